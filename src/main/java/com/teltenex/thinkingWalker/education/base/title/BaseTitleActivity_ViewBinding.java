@@ -1,0 +1,38 @@
+package com.teltenex.thinkingWalker.education.base.title;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.teltenex.thinkingWalker.education.R;
+
+public class BaseTitleActivity_ViewBinding<T extends BaseTitleActivity> implements Unbinder {
+  protected T target;
+
+  public BaseTitleActivity_ViewBinding(T target, Finder finder, Object source) {
+    // Every lookup is required: a missing id or a wrong view type throws, naming the field.
+    this.target = target;
+
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.title_right_text = finder.findRequiredViewAsType(source, R.id.title_right_text, "field 'title_right_text'", TextView.class);
+    target.title_left_image = finder.findRequiredViewAsType(source, R.id.title_left_image, "field 'title_left_image'", ImageView.class);
+    target.title_left_text = finder.findRequiredViewAsType(source, R.id.title_left_text, "field 'title_left_text'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice is an error, because the target is cleared below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields lets a destroyed activity release its views.
+    target.title = null;
+    target.title_right_text = null;
+    target.title_left_image = null;
+    target.title_left_text = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.teltenex.thinkingWalker.listen;
+
+/**
+ * This declares no members.
+ */
+public class T {
+}
