@@ -18,19 +18,6 @@ public final class RxActivityTool {
         activities.add(activity);
     }
 
-    /** The newest screen that is still open, or null. */
-    public static Activity currentActivity() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity a = activities.get(i);
-            if (a.isFinishing() || a.isDestroyed()) {
-                activities.remove(i);
-            } else {
-                return a;
-            }
-        }
-        return null;
-    }
-
     public static void finishActivity(Class<?> cls) {
         for (Activity a : new ArrayList<>(activities)) {
             if (a.getClass().equals(cls)) {
