@@ -31,6 +31,7 @@ import com.teltenex.thinkingWalker.education.ui.act.EditStudyJobAct;
 import com.teltenex.thinkingWalker.education.ui.act.ListenTaskDetailAct;
 import com.teltenex.thinkingWalker.education.ui.act.ListenTaskPageAct;
 import com.teltenex.thinkingWalker.education.ui.act.MyAct;
+import com.teltenex.thinkingWalker.education.ui.act.SearchAct;
 import com.teltenex.thinkingWalker.education.ui.adapter.HomeItemRvAdapter;
 import com.teltenex.thinkingWalker.education.ui.adapter.HomeItemRvAdapter3;
 import com.teltenex.thinkingWalker.education.ui.utils.ACache;
@@ -114,6 +115,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             map.put("uid", userId);
             mPresenter.getUserInfo(map);
         }
+        search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.startActivity(SearchAct.class);
+            }
+        });
         benAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -282,7 +282,6 @@ public class AddNewClassAct extends BaseTitleActivity<AddNewClassPresenter> impl
             }
             classs.addAll(initClass);
             classs.add(0, "新建");
-            classs.add(0, "新建");
             showSelectClasss(classs);
         } else {
             ToastUtils.showShort("请求失败");

@@ -107,9 +107,9 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
             FreeData freeData=new FreeData();
             freeData.setContent(content.getText().toString());
             freeData.setTitle(biaoti.getText().toString());
-            // Hands the title and content to EventBus subscribers of FreeListenEvent. This screen
-            // does not close.
-            EventBus.getDefault().post(new FreeListenEvent(freeData));
+            // Hands the title and content to the homework's 摘要 tab, which takes them in when it
+            // shows again. This screen does not close.
+            EventBus.getDefault().postSticky(new FreeListenEvent(freeData));
         } else if (view.getId() == R.id.spinner) {//弹出语音选择框
             AlertDialog.Builder builder = new AlertDialog.Builder(this).setItems(getResources().getStringArray(R.array.language), new DialogInterface.OnClickListener() {
                 @Override

@@ -275,6 +275,7 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
             intent.putExtra("map", (Serializable) resultMap);
             intent.putExtra("from","login");
                       SpManager.saveId(Integer.parseInt((String)user.getMessage()));
+            SpManager.saveUserId(resultMap.get("uid"));
              startActivity(intent);
             finish();
         } else {

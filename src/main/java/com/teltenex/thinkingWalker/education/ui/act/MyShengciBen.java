@@ -102,7 +102,7 @@ public class MyShengciBen extends BaseTitleActivity<MyShengciBenPresenter> imple
                     }
                 }
             });
-            helper.setChecked(R.id.select,isSelect.get(adapterPosition));
+            helper.setChecked(R.id.checkbox,isSelect.get(adapterPosition));
         }
 
         public Map<Integer,Boolean> getIsSelect(){
@@ -175,10 +175,13 @@ public class MyShengciBen extends BaseTitleActivity<MyShengciBenPresenter> imple
                         Collections.sort(ids, Collections.<Integer>reverseOrder());
                         List<Integer> idList = new ArrayList<>();
                         for (Integer i:ids) {
-                                // The id is read from data before the row at the same position is
-                                // removed from the adapter.
-                                Integer id = data.get(i).getId();
-                                idList.add(id);
+                                // A shown word stands for every row of data that holds it.
+                                String word = addnewUnitAdapter.getData().get(i);
+                                for (ErrorWordsEntity entity : data) {
+                                    if (word.equals(entity.getErrorWords())) {
+                                        idList.add(entity.getId());
+                                    }
+                                }
                             addnewUnitAdapter.remove(i);
                         }
                         // The ids go out as one JSON array, for example [12,7]. Rows are removed

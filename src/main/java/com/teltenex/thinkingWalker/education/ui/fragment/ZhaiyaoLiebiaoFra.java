@@ -18,6 +18,8 @@ import com.teltenex.thinkingWalker.education.model.bean.Kecheng;
 import com.teltenex.thinkingWalker.education.model.bean.ListBean;
 import com.teltenex.thinkingWalker.education.model.bean.Xiangmu;
 import com.teltenex.thinkingWalker.education.ui.act.DingyiAct;
+import com.teltenex.thinkingWalker.education.ui.act.FreeListen;
+import com.teltenex.thinkingWalker.education.ui.act.FreeListenEvent;
 import com.teltenex.thinkingWalker.education.ui.act.ZengjiaEvent;
 
 import java.util.ArrayList;
@@ -89,7 +91,7 @@ public class ZhaiyaoLiebiaoFra extends SimpleFragment {
         listBeanlist = null;
     }
 
-    @OnClick({R.id.clear, R.id.add})
+    @OnClick({R.id.clear, R.id.add, R.id.free_listen})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.clear:
@@ -109,6 +111,9 @@ public class ZhaiyaoLiebiaoFra extends SimpleFragment {
                 // This is null if nothing was received yet or after clear.
                 intent.putExtra("list", listBeanlist);
                 startActivity(intent);
+                break;
+            case R.id.free_listen:
+                startActivity(new Intent(_mActivity, FreeListen.class));
                 break;
         }
     }
@@ -149,6 +154,29 @@ public class ZhaiyaoLiebiaoFra extends SimpleFragment {
         }
 
 
+    }
+
+    /**
+     * A free dictation's title and content become one entry of the homework's content list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void getFreeData(FreeListenEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        Xiangmu xiangmu = new Xiangmu();
+        xiangmu.setTitle(event.listBean.getTitle());
+        xiangmu.setContent(event.listBean.getContent());
+        Kecheng kecheng = new Kecheng();
+        kecheng.setTitle(event.listBean.getTitle());
+        kecheng.setXiangmus(new ArrayList<>(java.util.Collections.singletonList(xiangmu)));
+        ListBean bean = new ListBean();
+        bean.setContent(event.listBean.getTitle());
+        bean.setBooks(new ArrayList<>(java.util.Collections.singletonList(kecheng)));
+        if (listBeanlist == null) {
+            listBeanlist = new ArrayList<>();
+        }
+        listBeanlist.add(bean);
+        adapter = new JiaocaiAdapter(listBeanlist);
+        rv.setAdapter(adapter);
     }
 
     private class JiaocaiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
