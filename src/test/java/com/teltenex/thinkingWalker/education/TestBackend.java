@@ -1,0 +1,85 @@
+package com.teltenex.thinkingWalker.education;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.teltenex.stubserver.StubServer;
+import com.teltenex.thinkingWalker.education.ui.act.LoginAct;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The tests' side of the host: one stub backend for the test JVM on a free port, the app's base
+ * URL setting pointed at it, and the main looper run until a background answer has arrived.
+ */
+public final class TestBackend {
+    private static StubServer server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized void start() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        System.setProperty("api.base.url", "http://localhost:" + server.port() + "/");
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = intent == null
+                ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** The next screen the app started, or null. */
+    public static Intent nextStarted() {
+        return ShadowApplication.getInstance().getNextStartedActivity();
+    }
+
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs in with WeChat on LoginAct as the given account; a new account is registered from
+     * its social profile. Returns the screen LoginAct opened next.
+     */
+    public static Intent signIn(String uid) {
+        start();
+        System.setProperty("umeng.uid", uid);
+        LoginAct login = launch(LoginAct.class, null);
+        click(login, R.id.login_btn_wechat);
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+}
