@@ -16,6 +16,8 @@ public class ZhaiyaoLiebiaoFra_ViewBinding<T extends ZhaiyaoLiebiaoFra> implemen
 
   private View addView;
 
+  private View freeListenView;
+
   public ZhaiyaoLiebiaoFra_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -37,6 +39,14 @@ public class ZhaiyaoLiebiaoFra_ViewBinding<T extends ZhaiyaoLiebiaoFra> implemen
         target.click(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.free_listen, "method 'click'");
+    freeListenView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -50,6 +60,8 @@ public class ZhaiyaoLiebiaoFra_ViewBinding<T extends ZhaiyaoLiebiaoFra> implemen
     clearView = null;
     addView.setOnClickListener(null);
     addView = null;
+    freeListenView.setOnClickListener(null);
+    freeListenView = null;
 
     this.target = null;
   }
