@@ -1,0 +1,23 @@
+package com.teltenex.thinkingWalker.education.base.title;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.teltenex.thinkingWalker.education.R;
+import com.teltenex.thinkingWalker.education.base.SimpleFragment;
+
+/**
+ * SimpleFragment whose layout has the title bar views, the left text included.
+ */
+public abstract class BaseTitleFragment extends SimpleFragment {
+    @BindView(R.id.title)
+    protected TextView title;
+    @BindView(R.id.title_right_text)
+    protected TextView title_right_text;
+    @BindView(R.id.title_left_image)
+    protected ImageView title_left_image;
+    @BindView(R.id.title_left_text)
+    protected TextView title_left_text;
+}
