@@ -1,0 +1,12 @@
+// Stand-in for AndroidPicker's cn.qqtheme.framework.entity.County.
+package cn.qqtheme.framework.entity;
+
+public class County extends Area {
+
+    public County() {
+    }
+
+    public County(String areaName) {
+        super(areaName);
+    }
+}

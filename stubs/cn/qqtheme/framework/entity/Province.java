@@ -1,0 +1,24 @@
+// Stand-in for AndroidPicker's cn.qqtheme.framework.entity.Province: a province and its cities.
+package cn.qqtheme.framework.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Province extends Area {
+    private List<City> cities = new ArrayList<>();
+
+    public Province() {
+    }
+
+    public Province(String areaName) {
+        super(areaName);
+    }
+
+    public List<City> getCities() {
+        return cities;
+    }
+
+    public void setCities(List<City> cities) {
+        this.cities = cities;
+    }
+}
