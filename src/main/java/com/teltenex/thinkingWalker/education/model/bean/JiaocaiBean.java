@@ -1,0 +1,7 @@
+package com.teltenex.thinkingWalker.education.model.bean;
+
+/**
+ * Reply type of requestJiaocai; no caller reads a field of it.
+ */
+public class JiaocaiBean {
+}
