@@ -560,12 +560,10 @@ public class StubServer {
         d.addProperty("createTime", System.currentTimeMillis());
         insert(dictations, d);
         for (String w : wrong) {
-            if (match(match(errorWords, "userId", userId), "errorWords", w).isEmpty()) {
-                JsonObject e = new JsonObject();
-                e.addProperty("userId", userId);
-                e.addProperty("errorWords", w);
-                insert(errorWords, e);
-            }
+            JsonObject e = new JsonObject();
+            e.addProperty("userId", userId);
+            e.addProperty("errorWords", w);
+            insert(errorWords, e);
         }
         return ok();
     }
