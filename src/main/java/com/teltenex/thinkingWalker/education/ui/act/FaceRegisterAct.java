@@ -93,7 +93,7 @@ public class FaceRegisterAct extends BaseTitleActivity<FaceCheckPresenter> imple
         authid = System.currentTimeMillis();
         mIdVerifier.setParameter("params", null);
         mIdVerifier.setParameter("scenes", "ifr");
-        mIdVerifier.setParameter("sst", "enroll");
+        mIdVerifier.setParameter("sst", "train");
         mIdVerifier.setParameter("auth_id", authid + "");
         mIdVerifier.startWorking(mEnrollListener);
         mIdVerifier.writeData("ifr", "", image, 0, image.length);
@@ -109,13 +109,13 @@ public class FaceRegisterAct extends BaseTitleActivity<FaceCheckPresenter> imple
         super.onDestroy();
     }
 
-    /** The enrolment succeeded when the result's "ret" is 0. */
+    /** The enrolment succeeded when the decision is "accepted", as in VoiceCheckAct. */
     private IdentityListener mEnrollListener = new IdentityListener() {
         @Override
         public void onResult(IdentityResult result, boolean islast) {
             try {
                 JSONObject object = new JSONObject(result.getResultString());
-                if (object.optInt("ret", -1) == 0) {
+                if ("accepted".equalsIgnoreCase(object.optString("decision"))) {
                     mResultText.setText("注册成功");
                     SpManager.saveFaceAuthid(authid);
                     Map<String, Object> map = new HashMap<>();

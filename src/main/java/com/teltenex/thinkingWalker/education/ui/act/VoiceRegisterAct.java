@@ -92,7 +92,7 @@ public class VoiceRegisterAct extends BaseTitleActivity<VoiceCheckPresenter> imp
                     authid = System.currentTimeMillis();
                     mIdVerifier.setParameter("params", null);
                     mIdVerifier.setParameter("scenes", "ivp");
-                    mIdVerifier.setParameter("sst", "enroll");
+                    mIdVerifier.setParameter("sst", "train");
                     mIdVerifier.setParameter("auth_id", authid + "");
                     mIdVerifier.startWorking(mEnrollListener);
                     isStartWork = true;
@@ -136,14 +136,14 @@ public class VoiceRegisterAct extends BaseTitleActivity<VoiceCheckPresenter> imp
         }
     };
 
-    /** The enrolment succeeded when the result's "ret" is 0. */
+    /** The enrolment succeeded when the decision is "accepted", as in VoiceCheckAct. */
     private IdentityListener mEnrollListener = new IdentityListener() {
         @Override
         public void onResult(IdentityResult result, boolean islast) {
             isStartWork = false;
             try {
                 JSONObject object = new JSONObject(result.getResultString());
-                if (object.optInt("ret", -1) == 0) {
+                if ("accepted".equalsIgnoreCase(object.optString("decision"))) {
                     mResultText.setText("注册成功");
                     SpManager.saveVoiceAuthid(authid);
                     Map<String, Object> map = new HashMap<>();
