@@ -8,6 +8,14 @@ public class FreeData {
 
     String content;
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
