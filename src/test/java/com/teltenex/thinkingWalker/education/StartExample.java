@@ -1,5 +1,7 @@
 package com.teltenex.thinkingWalker.education;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
 import com.teltenex.thinkingWalker.education.ui.act.SplashAct;
@@ -10,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -24,7 +26,7 @@ public class StartExample {
     public void start() {
         Robolectric.buildActivity(SplashAct.class).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         System.out.println("SplashAct opened " + (next == null ? "nothing" : next.getComponent().getShortClassName()));
     }
 }

@@ -14,7 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The tests' side of the host: one stub backend for the test JVM on a free port, the app's base
@@ -59,7 +59,7 @@ public final class TestBackend {
 
     /** The next screen the app started, or null. */
     public static Intent nextStarted() {
-        return ShadowApplication.getInstance().getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     public static void click(Activity activity, int id) {
