@@ -7,22 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teltenex.thinkingWalker.education.manager.SpManager;
 import com.teltenex.thinkingWalker.education.model.DataManager;
 import com.teltenex.thinkingWalker.education.model.bean.Listen;
+import com.teltenex.thinkingWalker.education.model.bean.ListenTaskBean;
+import com.teltenex.thinkingWalker.education.ui.act.ListenAct;
 import com.teltenex.thinkingWalker.education.ui.act.EditStudyJobAct;
 import com.teltenex.thinkingWalker.education.ui.act.ListenTaskDetailAct;
 import com.teltenex.thinkingWalker.education.ui.act.ListenTaskPageAct;
 import com.teltenex.thinkingWalker.education.ui.act.MyAct;
 import com.teltenex.thinkingWalker.education.ui.act.SearchAct;
+import com.teltenex.thinkingWalker.education.ui.adapter.ViewPagerTabAdapter2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: the home screen, the full task list, the task page and the homework search. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,13 +97,36 @@ public class HomeTest {
         return out;
     }
 
-    private static void clickRow(Activity activity, int rvId, int position) {
+    private static View row(RecyclerView rv, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rv = activity.findViewById(rvId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 5000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickRow(Activity activity, int rvId, int position) {
+        row(activity.findViewById(rvId), position).performClick();
+    }
+
+    /** Opens the home screen of the signed-in user and taps its first own homework. */
+    private static Intent firstOwnTask(int own) {
+        MainActivity home = home(Robolectric.buildActivity(MainActivity.class).setup(), own, 0);
+        clickRow(home, R.id.rv_ben, 0);
+        return TestBackend.nextStarted();
+    }
+
+    /** Picks an option in the picker the layout opens and confirms it. */
+    private static void pick(Activity activity, int layoutId, String item) {
+        TestBackend.click(activity, layoutId);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ListView options = picker.getListView();
+        int i = 0;
+        while (!item.equals(options.getAdapter().getItem(i))) {
+            i++;
+        }
+        options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     private static String started() {
@@ -164,5 +199,124 @@ public class HomeTest {
         assertFalse(home.hasRequest);
         TestBackend.click(home, R.id.more_ben);
         assertNull(TestBackend.nextStarted());
+    }
+
+    @Test
+    public void fullListShowsEveryTaskAndOpensOne() {
+        signInToClass("t8-list-a", "t8三小", "一班");
+        push("甲", "书", "天", "t8三小", "一班");
+        push("乙", "书", "地", "t8三小", "一班");
+        MainActivity home = home(Robolectric.buildActivity(MainActivity.class).setup(), 2, 0);
+        TestBackend.click(home, R.id.more_ben);
+        ListenTaskDetailAct list = TestBackend.launch(ListenTaskDetailAct.class, TestBackend.nextStarted());
+        assertEquals("本班作业详情", ((TextView) list.findViewById(R.id.title)).getText().toString());
+        assertEquals("[乙, 甲]", names(list.findViewById(R.id.rv)).toString());
+        clickRow(list, R.id.rv, 1);
+        Intent page = TestBackend.nextStarted();
+        assertEquals(ListenTaskPageAct.class.getName(), page.getComponent().getClassName());
+        assertEquals("甲", ((Listen) page.getParcelableExtra("bean")).getName());
+    }
+
+    @Test
+    public void taskPageShowsItsTabsPushesToChosenClassesAndStartsListening() {
+        signInToClass("t8-page-a", "t8四小", "一班");
+        signInToClass("t8-page-a", "t8四小", "二班");
+        push("春天", "书", "春,夏、秋", "t8四小", "一班");
+        ListenTaskPageAct page = TestBackend.launch(ListenTaskPageAct.class, firstOwnTask(1));
+        assertEquals("春天", ((TextView) page.findViewById(R.id.name)).getText().toString());
+        assertEquals("春天的备注", ((TextView) page.findViewById(R.id.mark)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.time)).getText().toString().matches("\\d{4}\\.\\d\\d\\.\\d\\d .*"));
+        TabLayout tabs = page.findViewById(R.id.tabs);
+        assertEquals("班级", tabs.getTabAt(1).getText().toString());
+        ViewPager pager = page.findViewById(R.id.pager);
+        ViewPagerTabAdapter2 tabAdapter = (ViewPagerTabAdapter2) pager.getAdapter();
+        RecyclerView zhaiyao = tabAdapter.getItem(0).getView().findViewById(R.id.rv);
+        assertEquals(1, zhaiyao.getAdapter().getItemCount());
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("春,夏、秋,", ((TextView) tabAdapter.getItem(2).getView().findViewById(R.id.vocabulary)).getText().toString());
+
+        TestBackend.click(page, R.id.push);
+        assertEquals("请选择推送班级", ShadowToast.getTextOfLatestToast());
+        View second = row(tabAdapter.getItem(1).getView().findViewById(R.id.rv), 1);
+        assertEquals("t8四小三年级二班", ((TextView) second.findViewById(R.id.innertext)).getText().toString());
+        second.findViewById(R.id.checkbox).performClick();
+        TestBackend.click(page, R.id.push);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.waitFor(() -> "推送成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> q = new HashMap<>();
+        q.put("pushSchool", "[\"t8四小;三年级:二班\"]");
+        List<Listen> pushed = dm().getTaskInfo(q).blockingFirst().getOurRoom();
+        assertEquals(1, pushed.size());
+        assertEquals("春天", pushed.get(0).getName());
+
+        TestBackend.click(page, R.id.start_listen);
+        Intent listen = TestBackend.nextStarted();
+        assertEquals(ListenAct.class.getName(), listen.getComponent().getClassName());
+        assertEquals(Arrays.asList("春", "夏", "秋"), listen.getStringArrayListExtra("allWords"));
+        assertEquals("春天", listen.getStringExtra("name"));
+        assertEquals("春天的备注", listen.getStringExtra("mark"));
+    }
+
+    @Test
+    public void trialTaskPageRefusesToPush() {
+        TestBackend.start();
+        Listen task = new Listen();
+        task.setName("试听");
+        task.setMark("备注");
+        task.setList("[]");
+        task.setCreateTime(0L);
+        ListenTaskPageAct page = TestBackend.launch(ListenTaskPageAct.class,
+                new Intent().putExtra("bean", task));
+        TestBackend.click(page, R.id.push);
+        assertEquals("试用版本不能推送哦", ShadowToast.getTextOfLatestToast());
+        TestBackend.click(page, R.id.start_listen);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchFiltersByBookSchoolAndClassAndOpensAResult() {
+        TestBackend.start();
+        for (String[] b : new String[][]{{"t8版甲", "语文"}, {"t8版乙", "语文"}, {"t8版甲", "数学"}}) {
+            Map<String, Object> book = new HashMap<>();
+            book.put("version", b[0]);
+            book.put("subject", b[1]);
+            book.put("grade", "三年级");
+            book.put("volume", "上册");
+            dm().addNewJiaocai(book).blockingFirst();
+        }
+        signInToClass("t8-search-c", "t8六小", "一班");
+        push("外校作业", "t8版甲三年级数学上册", "一", "t8六小", "一班");
+        signInToClass("t8-search-b", "t8五小", "二班");
+        push("邻班作业", "t8版乙三年级语文上册", "二", "t8五小", "二班");
+        signInToClass("t8-search-a", "t8五小", "一班");
+        push("本班作业", "t8版甲三年级语文上册", "三", "t8五小", "一班");
+        home(Robolectric.buildActivity(MainActivity.class).setup(), 1, 1);
+
+        SearchAct search = TestBackend.launch(SearchAct.class, null);
+        RecyclerView rv = search.findViewById(R.id.rv);
+        TestBackend.waitFor(() -> rv.getAdapter() != null && names(rv).contains("外校作业"));
+        pick(search, R.id.school_layout, "本校");
+        TestBackend.waitFor(() -> names(rv).toString().equals("[邻班作业, 本班作业]"));
+        pick(search, R.id.class_layout, "本班");
+        TestBackend.waitFor(() -> names(rv).toString().equals("[本班作业]"));
+        pick(search, R.id.class_layout, "所有");
+        TestBackend.waitFor(() -> names(rv).contains("外校作业"));
+        pick(search, R.id.version_layout, "t8版甲");
+        TestBackend.waitFor(() -> names(rv).toString().equals("[外校作业, 本班作业]"));
+        pick(search, R.id.subject_layout, "语文");
+        TestBackend.waitFor(() -> names(rv).toString().equals("[本班作业]"));
+
+        // the result travels as a ListenTaskBean and the task page reads it as a Listen
+        clickRow(search, R.id.rv, 0);
+        Parcel parcel = Parcel.obtain();
+        TestBackend.nextStarted().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent sent = Intent.CREATOR.createFromParcel(parcel);
+        sent.setExtrasClassLoader(ListenTaskBean.class.getClassLoader());
+        ListenTaskPageAct page = TestBackend.launch(ListenTaskPageAct.class, sent);
+        assertTrue(page.getBean() instanceof ListenTaskBean);
+        assertEquals("本班作业", ((TextView) page.findViewById(R.id.name)).getText().toString());
+        assertEquals("t8版甲三年级语文上册", ((ListenTaskBean) page.getBean()).getBookName());
     }
 }
