@@ -37,6 +37,7 @@ import com.teltenex.thinkingWalker.education.ui.adapter.HomeItemRvAdapter3;
 import com.teltenex.thinkingWalker.education.ui.utils.ACache;
 import com.example.commonlib.utils.ActivityUtils;
 import com.example.commonlib.utils.LogUtils;
+import com.example.commonlib.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -118,7 +119,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.startActivity(SearchAct.class);
+                // Search needs the signed-in user's classes, as MyAct's screens do.
+                if (user == null) {
+                    ToastUtils.showShort("试用版本不能打开哦");
+                } else {
+                    ActivityUtils.startActivity(SearchAct.class);
+                }
             }
         });
         benAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

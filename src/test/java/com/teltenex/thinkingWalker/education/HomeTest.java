@@ -198,7 +198,9 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.hasRequest);
         TestBackend.click(home, R.id.more_ben);
+        TestBackend.click(home, R.id.search);
         assertNull(TestBackend.nextStarted());
+        assertEquals("试用版本不能打开哦", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
