@@ -192,6 +192,9 @@ public class StubServer {
         }
         JsonObject u = pick(p, "uid", "username", "iconUrl", "accessToken", "city", "utype",
                 "faceAuthid", "voiceAuthid", "ugroupInfo");
+        if (!u.has("ugroupInfo")) {
+            u.addProperty("ugroupInfo", "[]");
+        }
         u.addProperty("createTime", System.currentTimeMillis());
         insert(users, u);
         if (s(p, "schoolS") != null && s(p, "gradeS") != null && s(p, "classS") != null) {

@@ -93,8 +93,7 @@ public class AddNewClassAct extends BaseTitleActivity<AddNewClassPresenter> impl
         // submit. It drives the duplicate check and gains an entry after a successful add.
         String classInfo = ACache.get(this).getAsString("classInfo");
         user = (User) ACache.get(this).getAsObject("user");
-        // A user who skipped joining a class at sign-in has no cached list yet.
-        list = classInfo == null ? new ArrayList<String>() : JSON.parseArray(classInfo, String.class);
+        list = JSON.parseArray(classInfo, String.class);
         // Index 0 ("新增") is reserved: picking it opens a free-text dialog instead of setting the
         // field.
         schoolTypes = new ArrayList<>();
