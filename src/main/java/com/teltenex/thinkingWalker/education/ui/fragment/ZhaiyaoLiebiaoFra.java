@@ -171,12 +171,13 @@ public class ZhaiyaoLiebiaoFra extends SimpleFragment {
         ListBean bean = new ListBean();
         bean.setContent(event.listBean.getTitle());
         bean.setBooks(new ArrayList<>(java.util.Collections.singletonList(kecheng)));
-        if (listBeanlist == null) {
-            listBeanlist = new ArrayList<>();
-        }
-        listBeanlist.add(bean);
-        adapter = new JiaocaiAdapter(listBeanlist);
-        rv.setAdapter(adapter);
+        // Joined to the picked list (after a stop, the one DingyiAct left sticky) and handed on
+        // as DingyiAct hands it, so the entry outlasts stops whichever sticky event comes first.
+        ZengjiaEvent last = EventBus.getDefault().getStickyEvent(ZengjiaEvent.class);
+        ArrayList<ListBean> list = listBeanlist != null ? listBeanlist
+                : last != null && last.listBeanlist != null ? last.listBeanlist : new ArrayList<ListBean>();
+        list.add(bean);
+        EventBus.getDefault().postSticky(new ZengjiaEvent(list, null, null));
     }
 
     private class JiaocaiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
