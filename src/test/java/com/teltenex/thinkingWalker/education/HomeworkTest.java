@@ -2,7 +2,6 @@ package com.teltenex.thinkingWalker.education;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,9 +95,7 @@ public class HomeworkTest {
 
         tickClass(act, "t9-hw-1一中初一1班");
         push(act);
-        Map<String, Object> q = new HashMap<>();
-        q.put("createBy", SpManager.getId());
-        ListenTaskBean task = dm().getListenTaskByCreateBy(q).blockingFirst().getList().get(0);
+        ListenTaskBean task = lastTask();
         assertEquals("t9作业", task.getName());
         assertEquals("[\"t9-hw-1一中初一1班\"]", task.getPushSchool());
         assertEquals("苹果、香蕉，橘子.梨。", task.getContent());
@@ -187,6 +184,7 @@ public class HomeworkTest {
         assertEquals(words, click(act, R.id.start_listen).getStringArrayListExtra("allWords"));
         tickClass(act, "t9-hw-4四中初一1班");
         push(act);
+        assertEquals("苹果、香蕉，橘子.梨。,云朵。雨", lastTask().getContent());
     }
 
     /**
@@ -280,6 +278,14 @@ public class HomeworkTest {
         m.put("title", title);
         m.put("content", content);
         assertTrue(dm().addNewPro(m).blockingFirst().getSuccess());
+    }
+
+    /** The last homework the signed-in user pushed, as the server keeps it. */
+    private static ListenTaskBean lastTask() {
+        Map<String, Object> q = new HashMap<>();
+        q.put("createBy", SpManager.getId());
+        List<ListenTaskBean> tasks = dm().getListenTaskByCreateBy(q).blockingFirst().getList();
+        return tasks.get(tasks.size() - 1);
     }
 
     /** EditStudyJobAct as the home screen's add_task opens it. */
