@@ -455,7 +455,7 @@ public class ProfileTest {
         assertEquals("北京北京海淀", dm().getClassforMyGongxian(q).blockingFirst().getList().get(0).getArea());
 
         MainActivity main = TestBackend.launch(MainActivity.class, null);
-        TestBackend.waitFor(() -> ACache.get(main).getAsString("classInfo") != null);
+        TestBackend.waitFor(() -> String.valueOf(ACache.get(main).getAsString("classInfo")).contains("t11新校"));
         AddNewClassAct again = TestBackend.launch(AddNewClassAct.class, null);
         pick(again, R.id.school, schoolIndex("t11新校"));
         pick(again, R.id.grade, 1);
