@@ -181,7 +181,7 @@ public class SignInJobsTest {
         social.put("uid", "t7-near-1");
         social.put("name", "近邻");
         social.put("accessToken", "token-t7-near-1");
-        social.put("iconurl", "http://icons/t7");
+        social.put("iconurl", "http://localhost/t7.png");
         social.put("city", "t7市");
         CompletePersonInfoAct act = TestBackend.launch(CompletePersonInfoAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompletePersonInfoAct.class).putExtra("map", social));
@@ -197,7 +197,7 @@ public class SignInJobsTest {
         TestBackend.waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), name(TestBackend.nextStarted()));
         assertEquals("t7-near-1", SpManager.getUserId());
-        assertEquals("http://icons/t7", SpManager.getUserIcon());
+        assertEquals("http://localhost/t7.png", SpManager.getUserIcon());
         User u = user("t7-near-1");
         assertEquals("近邻", u.getUsername());
         assertTrue(u.getUgroupInfo().contains("t7近校;一年级:(1)班"));
