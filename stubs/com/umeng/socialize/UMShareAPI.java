@@ -53,7 +53,9 @@ public class UMShareAPI {
                 map.put("accessToken", "token-" + uid);
                 if (info) {
                     map.put("name", System.getProperty("umeng.name", "用户" + uid));
-                    map.put("iconurl", System.getProperty("umeng.iconurl", ""));
+                    if (System.getProperty("umeng.iconurl") != null) {
+                        map.put("iconurl", System.getProperty("umeng.iconurl"));
+                    }
                     map.put("city", System.getProperty("umeng.city", "北京"));
                 }
                 listener.onComplete(platform, 0, map);

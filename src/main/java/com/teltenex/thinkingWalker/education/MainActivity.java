@@ -254,11 +254,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void onResume() {
         super.onResume();
         // On the first resume hasRequest is still false, so the initial load comes from
-        // showUserInfo. Later resumes refetch so that tasks added elsewhere appear.
+        // showUserInfo. Later resumes fetch the user again, whose answer caches it and its classes
+        // and refetches the tasks, so that classes and tasks added elsewhere appear.
         if (hasRequest&&userId != null) {
             map = new HashMap<>();
-            map.put("pushSchool", user.getUgroupInfo());
-            mPresenter.getTaskInfo(map);
+            map.put("uid", userId);
+            mPresenter.getUserInfo(map);
         }
         // The value is only logged.
         int virtualBarHeigh = getVirtualBarHeigh();

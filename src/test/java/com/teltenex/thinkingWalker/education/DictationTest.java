@@ -247,30 +247,37 @@ public class DictationTest {
     public void aWordWrongInTwoDictationsIsShownOnceAndDeletingItRemovesItForGood() {
         TestBackend.signIn("t10-book");
         submit(mark("狗", "猫", "鱼"), "狗", "猫");
-        submit(mark("鸟", "狗"), "狗");
+        submit(mark("鸟", "狗"), "狗", "鸟");
         MyShengciBen b = book();
-        assertEquals(Arrays.asList("狗", "猫"), rows(b));
+        assertEquals(Arrays.asList("狗", "猫", "鸟"), rows(b));
 
         TestBackend.click(b, R.id.title_right_text);
         assertEquals("请至少选择一个条目!", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("狗", "猫"), rows(b));
+        assertEquals(Arrays.asList("狗", "猫", "鸟"), rows(b));
 
         row(b, "猫").performClick();
-        assertEquals(Arrays.asList(false, true), checks(b));
+        assertEquals(Arrays.asList(false, true, false), checks(b));
         row(b, "猫").performClick();
-        assertEquals(Arrays.asList(false, false), checks(b));
+        assertEquals(Arrays.asList(false, false, false), checks(b));
         TestBackend.click(b, R.id.title_left_text);
         assertEquals("取消全选", text(b, R.id.title_left_text));
-        assertEquals(Arrays.asList(true, true), checks(b));
+        assertEquals(Arrays.asList(true, true, true), checks(b));
         TestBackend.click(b, R.id.title_left_text);
         assertEquals("全选", text(b, R.id.title_left_text));
-        assertEquals(Arrays.asList(false, false), checks(b));
+        assertEquals(Arrays.asList(false, false, false), checks(b));
 
-        row(b, "狗").performClick();
+        // all ticked, then two unticked: the first row goes, the rest stay unticked under 全选
+        TestBackend.click(b, R.id.title_left_text);
+        row(b, "猫").performClick();
+        row(b, "鸟").performClick();
         TestBackend.click(b, R.id.title_right_text);
         TestBackend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Arrays.asList("猫"), rows(b));
-        assertEquals(Arrays.asList("猫"), rows(book()));
+        assertEquals(Arrays.asList("猫", "鸟"), rows(b));
+        assertEquals(Arrays.asList(false, false), checks(b));
+        assertEquals("全选", text(b, R.id.title_left_text));
+        TestBackend.click(b, R.id.title_right_text);
+        assertEquals("请至少选择一个条目!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("猫", "鸟"), rows(book()));
     }
 
     // ---- helpers ----

@@ -15,6 +15,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -155,6 +156,9 @@ public class HomeTest {
         assertEquals("[临班作业]", names(home.findViewById(R.id.rv_lin)).toString());
         assertEquals(View.GONE, home.findViewById(R.id.empty_view1).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.empty_view2).getVisibility());
+        // a profile without an icon shows the bundled one
+        ImageView avatar = home.findViewById(R.id.avatar);
+        assertEquals(R.drawable.icon, shadowOf(avatar.getDrawable()).getCreatedFromResId());
 
         clickRow(home, R.id.rv_ben, 1);
         Intent page = TestBackend.nextStarted();

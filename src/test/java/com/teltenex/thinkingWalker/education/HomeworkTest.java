@@ -99,6 +99,31 @@ public class HomeworkTest {
         assertEquals("t9作业", task.getName());
         assertEquals("[\"t9-hw-1一中初一1班\"]", task.getPushSchool());
         assertEquals("苹果、香蕉，橘子.梨。", task.getContent());
+
+        // back home, a new homework of two free entries made in one visit holds only those
+        job.pause().stop().destroy();
+        job = editHomework();
+        act = job.get();
+        job.pause().stop();
+        FreeListen fl = Robolectric.buildActivity(FreeListen.class, click(act, R.id.free_listen)).setup().get();
+        for (String[] entry : new String[][]{{"Colours", "red.green、blue"}, {"Shapes", "circle.square"}}) {
+            ((EditText) fl.findViewById(R.id.biaoti)).setText(entry[0]);
+            ((EditText) fl.findViewById(R.id.content)).setText(entry[1]);
+            TestBackend.click(fl, R.id.addzuoye);
+        }
+        fl.finish();
+        job.restart().start().resume();
+        idle();
+        name(act, "颜色", "形状");
+        List<String> words = Arrays.asList("red", "green", "blue", "circle", "square");
+        assertEquals(words, click(act, R.id.start_listen).getStringArrayListExtra("allWords"));
+        job.pause().stop();
+        job.restart().start().resume();
+        idle();
+        assertEquals(words, click(act, R.id.start_listen).getStringArrayListExtra("allWords"));
+        tickClass(act, "t9-hw-1一中初一1班");
+        push(act);
+        assertEquals("red.green、blue,circle.square", lastTask().getContent());
     }
 
     /**
@@ -150,41 +175,6 @@ public class HomeworkTest {
         TestBackend.click(act, R.id.clear);
         assertFalse(shows(act.findViewById(R.id.pager), "天空、大地"));
         refused(act, R.id.start_listen, "内容不能为空");
-    }
-
-    /** The join with picked content: both entries are listened to, and still pushed after listening. */
-    @Test
-    public void freeEntryJoinsPickedContentAndOutlastsListening() {
-        String book = teacherWithBook("t9-hw-4", "四中");
-        ActivityController<EditStudyJobAct> job = editHomework();
-        EditStudyJobAct act = job.get();
-        Intent pick = click(act, R.id.add);
-        job.pause().stop();
-        DingyiAct dingyi = Robolectric.buildActivity(DingyiAct.class, pick).setup().get();
-        pickBook(dingyi, book);
-        tick(dingyi, "t9-hw-4课");
-        TestBackend.click(dingyi, R.id.add_zuoye);
-        back(dingyi);
-        job.restart().start().resume();
-        Intent free = click(act, R.id.free_listen);
-        job.pause().stop();
-        FreeListen fl = Robolectric.buildActivity(FreeListen.class, free).setup().get();
-        ((EditText) fl.findViewById(R.id.biaoti)).setText("自由");
-        ((EditText) fl.findViewById(R.id.content)).setText("云朵。雨");
-        TestBackend.click(fl, R.id.addzuoye);
-        fl.finish();
-        job.restart().start().resume();
-        idle();
-        name(act, "合", "并");
-        List<String> words = Arrays.asList("苹果", "香蕉", "橘子", "梨", "云朵", "雨");
-        assertEquals(words, click(act, R.id.start_listen).getStringArrayListExtra("allWords"));
-        job.pause().stop();
-        job.restart().start().resume();
-        idle();
-        assertEquals(words, click(act, R.id.start_listen).getStringArrayListExtra("allWords"));
-        tickClass(act, "t9-hw-4四中初一1班");
-        push(act);
-        assertEquals("苹果、香蕉，橘子.梨。,云朵。雨", lastTask().getContent());
     }
 
     /**

@@ -36,7 +36,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -423,6 +425,9 @@ public class ProfileTest {
     @Test
     public void createClassFromPickedAndTypedPartsAndRefuseIncompleteOrJoinedOnes() {
         signedIn("t11-create");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.waitFor(() -> home.get().hasRequest);
+        home.pause().stop();
         AddNewClassAct act = TestBackend.launch(AddNewClassAct.class, null);
         refused(act, R.id.add, "请选择");
         refused(act, R.id.grade, "请先选择学校");
@@ -443,7 +448,7 @@ public class ProfileTest {
         AlertDialog county = dialogAfter(() -> shadowOf(city).clickOnItem(0));
         assertEquals("选择区县", shadowOf(county).getTitle().toString());
         shadowOf(county).clickOnItem(3);
-        assertEquals("北京北京海淀", text(act, R.id.location));
+        assertEquals("北京市北京市海淀区", text(act, R.id.location));
 
         TestBackend.click(act, R.id.add);
         assertTrue(act.isFinishing());
@@ -452,10 +457,11 @@ public class ProfileTest {
         Map<String, Object> q = new HashMap<>();
         q.put("userId", SpManager.getId());
         q.put("isNewCreated", 1);
-        assertEquals("北京北京海淀", dm().getClassforMyGongxian(q).blockingFirst().getList().get(0).getArea());
+        assertEquals("北京市北京市海淀区", dm().getClassforMyGongxian(q).blockingFirst().getList().get(0).getArea());
 
-        MainActivity main = TestBackend.launch(MainActivity.class, null);
-        TestBackend.waitFor(() -> String.valueOf(ACache.get(main).getAsString("classInfo")).contains("t11新校"));
+        // back home, the new class is known at once
+        home.restart().start().resume();
+        TestBackend.waitFor(() -> String.valueOf(ACache.get(home.get()).getAsString("classInfo")).contains("t11新校"));
         AddNewClassAct again = TestBackend.launch(AddNewClassAct.class, null);
         pick(again, R.id.school, schoolIndex("t11新校"));
         pick(again, R.id.grade, 1);

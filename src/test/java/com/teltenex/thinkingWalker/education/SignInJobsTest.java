@@ -225,10 +225,10 @@ public class SignInJobsTest {
         type("t7一班");
         pick(dialogFrom(act, R.id.school_type), "小学");
         assertEquals("小学", text(act, R.id.school_type));
-        pick(dialogFrom(act, R.id.area), "上海");
-        pick(ShadowAlertDialog.getLatestAlertDialog(), "上海");
-        pick(ShadowAlertDialog.getLatestAlertDialog(), "浦东");
-        assertEquals("上海上海浦东", text(act, R.id.area));
+        pick(dialogFrom(act, R.id.area), "上海市");
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "上海市");
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "浦东新区");
+        assertEquals("上海市上海市浦东新区", text(act, R.id.area));
         assertRefused(act, R.id.regist, "用户名不能为空");
 
         ((EditText) act.findViewById(R.id.username)).setText("t7小明");

@@ -33,6 +33,7 @@ import com.iflytek.cloud.SpeechRecognizer;
 import com.iflytek.cloud.ui.RecognizerDialog;
 import com.iflytek.cloud.ui.RecognizerDialogListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -64,6 +65,7 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
     @BindView(R.id.content)
     EditText content;
     private User user;
+    private ArrayList<FreeData> added = new ArrayList<>();
 
     @Override
     protected int getLayout() {
@@ -107,9 +109,10 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
             FreeData freeData=new FreeData();
             freeData.setContent(content.getText().toString());
             freeData.setTitle(biaoti.getText().toString());
-            // Hands the title and content to the homework's 摘要 tab, which takes them in when it
-            // shows again. This screen does not close.
-            EventBus.getDefault().postSticky(new FreeListenEvent(freeData));
+            // Hands every entry added in this visit to the homework's 摘要 tab, which takes them in
+            // when it shows again. This screen does not close.
+            added.add(freeData);
+            EventBus.getDefault().postSticky(new FreeListenEvent(added));
         } else if (view.getId() == R.id.spinner) {//弹出语音选择框
             AlertDialog.Builder builder = new AlertDialog.Builder(this).setItems(getResources().getStringArray(R.array.language), new DialogInterface.OnClickListener() {
                 @Override

@@ -2,13 +2,15 @@ package com.teltenex.thinkingWalker.education.ui.act;
 
 import com.teltenex.thinkingWalker.education.model.bean.FreeData;
 
+import java.util.List;
+
 /**
- * Carries one title and content pair from FreeListen to EventBus subscribers.
+ * Carries the title and content pairs added in one visit to FreeListen to EventBus subscribers.
  */
 public class FreeListenEvent {
-    public FreeData listBean;
+    public List<FreeData> listBean;
 
-    public FreeListenEvent(FreeData listBean) {
+    public FreeListenEvent(List<FreeData> listBean) {
         this.listBean = listBean;
     }
 }

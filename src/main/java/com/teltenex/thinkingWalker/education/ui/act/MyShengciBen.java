@@ -188,6 +188,11 @@ public class MyShengciBen extends BaseTitleActivity<MyShengciBenPresenter> imple
                         // locally before the server answers.
                         String jsonIdList = JSON.toJSONString(idList);
                         mPresenter.deleteErrorWords(jsonIdList);
+                        // The rows left start unticked, under a 全选 label.
+                        addnewUnitAdapter.getIsSelect().clear();
+                        addnewUnitAdapter.removeAllR();
+                        selectAll = false;
+                        title_left_text.setText("全选");
                     }
                 }
 
@@ -200,8 +205,8 @@ public class MyShengciBen extends BaseTitleActivity<MyShengciBenPresenter> imple
                     if(addnewUnitAdapter==null){
                         return;
                     }
-                    // selectAll follows the button label only. Single clicks and deletions never
-                    // change it.
+                    // selectAll follows the button label. Single clicks never change it; a
+                    // deletion resets both.
                     if(!selectAll){
                         title_left_text.setText("取消全选");
                         selectAll = true;

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teltenex.thinkingWalker.education.R;
 import com.teltenex.thinkingWalker.education.base.SimpleFragment;
+import com.teltenex.thinkingWalker.education.model.bean.FreeData;
 import com.teltenex.thinkingWalker.education.model.bean.Kecheng;
 import com.teltenex.thinkingWalker.education.model.bean.ListBean;
 import com.teltenex.thinkingWalker.education.model.bean.Xiangmu;
@@ -89,6 +90,7 @@ public class ZhaiyaoLiebiaoFra extends SimpleFragment {
     public void onDestroy() {
         super.onDestroy();
         listBeanlist = null;
+        EventBus.getDefault().removeStickyEvent(ZengjiaEvent.class);
     }
 
     @OnClick({R.id.clear, R.id.add, R.id.free_listen})
@@ -157,26 +159,26 @@ public class ZhaiyaoLiebiaoFra extends SimpleFragment {
     }
 
     /**
-     * A free dictation's title and content become one entry of the homework's content list.
+     * Each free dictation's title and content become one entry of the homework's content list,
+     * in the order they were added.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getFreeData(FreeListenEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        Xiangmu xiangmu = new Xiangmu();
-        xiangmu.setTitle(event.listBean.getTitle());
-        xiangmu.setContent(event.listBean.getContent());
-        Kecheng kecheng = new Kecheng();
-        kecheng.setTitle(event.listBean.getTitle());
-        kecheng.setXiangmus(new ArrayList<>(java.util.Collections.singletonList(xiangmu)));
-        ListBean bean = new ListBean();
-        bean.setContent(event.listBean.getTitle());
-        bean.setBooks(new ArrayList<>(java.util.Collections.singletonList(kecheng)));
-        // Joined to the picked list (after a stop, the one DingyiAct left sticky) and handed on
-        // as DingyiAct hands it, so the entry outlasts stops whichever sticky event comes first.
-        ZengjiaEvent last = EventBus.getDefault().getStickyEvent(ZengjiaEvent.class);
-        ArrayList<ListBean> list = listBeanlist != null ? listBeanlist
-                : last != null && last.listBeanlist != null ? last.listBeanlist : new ArrayList<ListBean>();
-        list.add(bean);
+        ArrayList<ListBean> list = listBeanlist != null ? listBeanlist : new ArrayList<ListBean>();
+        for (FreeData data : event.listBean) {
+            Xiangmu xiangmu = new Xiangmu();
+            xiangmu.setTitle(data.getTitle());
+            xiangmu.setContent(data.getContent());
+            Kecheng kecheng = new Kecheng();
+            kecheng.setTitle(data.getTitle());
+            kecheng.setXiangmus(new ArrayList<>(java.util.Collections.singletonList(xiangmu)));
+            ListBean bean = new ListBean();
+            bean.setContent(data.getTitle());
+            bean.setBooks(new ArrayList<>(java.util.Collections.singletonList(kecheng)));
+            list.add(bean);
+        }
+        // Handed on as DingyiAct hands its list, so the entries outlast stops.
         EventBus.getDefault().postSticky(new ZengjiaEvent(list, null, null));
     }
 
