@@ -2,23 +2,7 @@
 package cn.qqtheme.framework.entity;
 
 public abstract class Area {
-    private String areaId;
     private String areaName;
-
-    public Area() {
-    }
-
-    public Area(String areaName) {
-        this.areaName = areaName;
-    }
-
-    public String getAreaId() {
-        return areaId;
-    }
-
-    public void setAreaId(String areaId) {
-        this.areaId = areaId;
-    }
 
     public String getAreaName() {
         return areaName;

@@ -2,11 +2,4 @@
 package cn.qqtheme.framework.entity;
 
 public class County extends Area {
-
-    public County() {
-    }
-
-    public County(String areaName) {
-        super(areaName);
-    }
 }

@@ -5,6 +5,8 @@ import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.reactivestreams.Publisher;
+
 public final class RxUtil {
 
     private RxUtil() {
@@ -12,6 +14,11 @@ public final class RxUtil {
 
     /** Work on the io threads, answers on the Android main thread. */
     public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return new FlowableTransformer<T, T>() {
+            @Override
+            public Publisher<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
     }
 }

@@ -12,22 +12,16 @@ import com.teltenex.thinkingWalker.education.dagger.module.HttpModule;
  * Sets up the utils' context and the app-wide component before any screen starts.
  */
 public class App extends Application {
-    private static App instance;
     private static AppComponent appComponent;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         Utils.init(this);
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .httpModule(new HttpModule())
                 .build();
-    }
-
-    public static App getInstance() {
-        return instance;
     }
 
     public static AppComponent getAppComponent() {

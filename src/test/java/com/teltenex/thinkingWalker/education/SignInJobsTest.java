@@ -33,6 +33,10 @@ import com.teltenex.thinkingWalker.education.ui.act.VoiceCheckAct;
 import com.teltenex.thinkingWalker.education.ui.act.VoiceRegisterAct;
 import com.teltenex.thinkingWalker.education.wxapi.WXEntryActivity;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -244,7 +248,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void voiceprintEnrolledThenVoiceSignInOpensHomeAndClosesLogin() {
+    public void voiceprintEnrolledThenVoiceSignInOpensHomeAndClosesLogin() throws IOException {
         TestBackend.signIn("t7-voice");
         VoiceRegisterAct enrol = TestBackend.launch(VoiceRegisterAct.class, null);
         hold(enrol.findViewById(R.id.voice_register_record));
@@ -252,7 +256,7 @@ public class SignInJobsTest {
         assertTrue(enrol.isFinishing());
         long authid = SpManager.getVoiceAuthid();
         assertTrue(authid != 0);
-        assertEquals(Long.valueOf(authid), user("t7-voice").getVoiceAuthid());
+        assertTrue(stored("t7-voice").contains("\"voiceAuthid\":" + authid));
 
         LoginAct login = TestBackend.launch(LoginAct.class, null);
         VoiceCheckAct check = TestBackend.launch(VoiceCheckAct.class, null);
@@ -285,7 +289,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void faceEnrolmentKeepsTheAuthIdAndSendsIt() {
+    public void faceEnrolmentKeepsTheAuthIdAndSendsIt() throws IOException {
         TestBackend.signIn("t7-face");
         FaceRegisterAct face = TestBackend.launch(FaceRegisterAct.class, null);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -301,7 +305,7 @@ public class SignInJobsTest {
         assertTrue(face.isFinishing());
         long authid = SpManager.getFaceAuthid();
         assertTrue(authid != 0);
-        assertEquals(Long.valueOf(authid), user("t7-face").getFaceAuthid());
+        assertTrue(stored("t7-face").contains("\"faceAuthid\":" + authid));
     }
 
     @Test
@@ -324,6 +328,15 @@ public class SignInJobsTest {
         Map<String, Object> q = new HashMap<>();
         q.put("uid", uid);
         return dm().getUserInfo(q).blockingFirst().getList().get(0);
+    }
+
+    /** The user's record as the stub backend keeps it. */
+    private static String stored(String uid) throws IOException {
+        URL url = new URL(System.getProperty("api.base.url") + "getUserInfo");
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"uid\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static Intent started() {

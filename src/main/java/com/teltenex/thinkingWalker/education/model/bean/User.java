@@ -12,9 +12,6 @@ public class User implements Serializable {
     String iconUrl;
     String utype;
     String ugroupInfo;
-    /** Auth ids of the face and voiceprint enrolments (FaceRegisterAct, VoiceRegisterAct); 0 if none. */
-    Long faceAuthid;
-    Long voiceAuthid;
 
     public Integer getId() {
         return id;
@@ -54,13 +51,5 @@ public class User implements Serializable {
 
     public void setUgroupInfo(String ugroupInfo) {
         this.ugroupInfo = ugroupInfo;
-    }
-
-    public Long getFaceAuthid() {
-        return faceAuthid;
-    }
-
-    public Long getVoiceAuthid() {
-        return voiceAuthid;
     }
 }
