@@ -1,9 +1,11 @@
 package com.teltenex.thinkingWalker.education;
 
 import static com.teltenex.thinkingWalker.education.HomeworkTest.find;
+import static com.teltenex.thinkingWalker.education.HomeworkTest.pickBook;
 import static com.teltenex.thinkingWalker.education.HomeworkTest.refused;
 import static com.teltenex.thinkingWalker.education.HomeworkTest.speak;
 import static com.teltenex.thinkingWalker.education.HomeworkTest.teacherWithBook;
+import static com.teltenex.thinkingWalker.education.TestBackend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +28,7 @@ import com.teltenex.thinkingWalker.education.ui.act.AddLayer2Act;
 import com.teltenex.thinkingWalker.education.ui.act.AddLayer3Act;
 import com.teltenex.thinkingWalker.education.ui.act.AddLayer4Act;
 import com.teltenex.thinkingWalker.education.ui.act.AddProAct;
+import com.teltenex.thinkingWalker.education.ui.act.DingyiAct;
 import com.teltenex.thinkingWalker.education.ui.act.InputLessonAct;
 
 import java.util.HashMap;
@@ -95,17 +98,19 @@ public class ContentTest {
     /** Job 4: each level's row holds an input that adds beneath it, down to level 4. */
     @Test
     public void entriesAreAddedUnderTheirRowsAtLevelsTwoToFour() {
-        Intent intent = bookIntent(teacherWithBook("t9-book-3", "三中"), "节");
-        AddLayer2Act two = launch(AddLayer2Act.class, intent);
+        String book = teacherWithBook("t9-book-3", "三中");
+        DingyiAct dingyi = launch(DingyiAct.class, null);
+        pickBook(dingyi, book);
+        AddLayer2Act two = open(dingyi, R.id.add_layer2, AddLayer2Act.class);
+        assertEquals("新增节", text(two, R.id.title));
         View row = row(two, "第一单元");
         refusedUnder(row, "不能为空");
         addUnder(two, row, "第一节");
-        AddLayer3Act three = launch(AddLayer3Act.class, intent);
+        AddLayer3Act three = open(dingyi, R.id.add_layer3, AddLayer3Act.class);
         addUnder(three, row(three, "第一节"), "第一段");
-        AddLayer4Act four = launch(AddLayer4Act.class, intent);
+        AddLayer4Act four = open(dingyi, R.id.add_layer4, AddLayer4Act.class);
         addUnder(four, row(four, "第一段"), "第一句");
-        AddLayer4Act shown = launch(AddLayer4Act.class, intent);
-        row(shown, "第一句");
+        row(open(dingyi, R.id.add_layer4, AddLayer4Act.class), "第一句");
     }
 
     /** Job 5: title typed, content dictated in English; both required; the item is stored. */
@@ -138,7 +143,7 @@ public class ContentTest {
     /** Job 7: the type shows or hides the school rows; dictated content is uploaded. */
     @Test
     public void courseIsEnteredAndUploaded() {
-        InputLessonAct act = launch(InputLessonAct.class, null);
+        InputLessonAct act = open(launch(DingyiAct.class, null), R.id.input_lesson, InputLessonAct.class);
         assertEquals(View.GONE, act.findViewById(R.id.school_laytout).getVisibility());
         Spinner type = act.findViewById(R.id.spinner);
         type.setSelection(1);

@@ -330,7 +330,7 @@ public class HomeworkTest {
     }
 
     /** Picks the book once the first book's units and items are in, then waits for its items ("<uid>课"). */
-    private static void pickBook(DingyiAct act, String name) {
+    static void pickBook(DingyiAct act, String name) {
         Spinner books = act.findViewById(R.id.spinner);
         GridView grid = act.findViewById(R.id.gv);
         settle(() -> grid.getAdapter() != null);

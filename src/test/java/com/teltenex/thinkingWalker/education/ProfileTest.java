@@ -157,7 +157,7 @@ public class ProfileTest {
     public void trialUserGetsAToastForEveryEntry() {
         MyAct my = TestBackend.launch(MyAct.class, null);
         assertEquals("试用用户", text(my, R.id.name));
-        for (int id : new int[]{R.id.study_layout, R.id.class_layout, R.id.gongxian_layout, R.id.setting, R.id.exit}) {
+        for (int id : new int[]{R.id.study_layout, R.id.class_layout, R.id.gongxian_layout, R.id.setting, R.id.exit, R.id.huati}) {
             ShadowToast.reset();
             TestBackend.click(my, id);
             assertEquals("试用版本不能打开哦", ShadowToast.getTextOfLatestToast());
@@ -479,13 +479,14 @@ public class ProfileTest {
 
     @Test
     public void teacherVerifyAndTopicsShowWhatTheirCodeSets() {
-        TeacherVerifyAct verify = TestBackend.launch(TeacherVerifyAct.class, null);
+        signedIn("t11-topics");
+        TeacherVerifyAct verify = TestBackend.open(TestBackend.launch(SettingAct.class, null), R.id.teacher_verify, TeacherVerifyAct.class);
         assertEquals("老师验证", text(verify, R.id.title));
         RadioGroup rg1 = verify.findViewById(R.id.rg1);
         assertEquals("是", ((RadioButton) rg1.getChildAt(0)).getText().toString());
         assertEquals("否", ((RadioButton) rg1.getChildAt(1)).getText().toString());
 
-        WelcomeAct welcome = TestBackend.launch(WelcomeAct.class, null);
+        WelcomeAct welcome = TestBackend.open(TestBackend.launch(MyAct.class, null), R.id.huati, WelcomeAct.class);
         assertEquals("话题", text(welcome, R.id.title));
         ListView list = welcome.findViewById(R.id.welcome_list);
         TestBackend.waitFor(() -> list.getAdapter() != null);

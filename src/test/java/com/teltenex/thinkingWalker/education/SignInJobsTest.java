@@ -29,8 +29,10 @@ import com.teltenex.thinkingWalker.education.ui.act.ClassSearchAct;
 import com.teltenex.thinkingWalker.education.ui.act.CompletePersonInfoAct;
 import com.teltenex.thinkingWalker.education.ui.act.FaceRegisterAct;
 import com.teltenex.thinkingWalker.education.ui.act.LoginAct;
+import com.teltenex.thinkingWalker.education.ui.act.SettingAct;
 import com.teltenex.thinkingWalker.education.ui.act.VoiceCheckAct;
 import com.teltenex.thinkingWalker.education.ui.act.VoiceRegisterAct;
+import com.teltenex.thinkingWalker.education.ui.utils.ACache;
 import com.teltenex.thinkingWalker.education.wxapi.WXEntryActivity;
 
 import java.util.HashMap;
@@ -246,7 +248,7 @@ public class SignInJobsTest {
     @Test
     public void voiceprintEnrolledThenVoiceSignInOpensHomeAndClosesLogin() {
         TestBackend.signIn("t7-voice");
-        VoiceRegisterAct enrol = TestBackend.launch(VoiceRegisterAct.class, null);
+        VoiceRegisterAct enrol = enrolFrom(R.id.voice, VoiceRegisterAct.class);
         hold(enrol.findViewById(R.id.voice_register_record));
         TestBackend.waitFor(() -> "声纹注册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(enrol.isFinishing());
@@ -255,7 +257,7 @@ public class SignInJobsTest {
         assertEquals(Long.valueOf(authid), user("t7-voice").getVoiceAuthid());
 
         LoginAct login = TestBackend.launch(LoginAct.class, null);
-        VoiceCheckAct check = TestBackend.launch(VoiceCheckAct.class, null);
+        VoiceCheckAct check = TestBackend.open(login, R.id.voice_login, VoiceCheckAct.class);
         String prompt = text(check, R.id.edt_result);
         assertTrue(prompt.matches("(?s)您的验证密码：\\d{8}\n.*"));
         View button = check.findViewById(R.id.isv_reocrd);
@@ -272,7 +274,7 @@ public class SignInJobsTest {
 
     @Test
     public void voiceSignInWithoutEnrolmentIsRejectedAndEnrolmentNeedsAUser() {
-        VoiceCheckAct check = TestBackend.launch(VoiceCheckAct.class, null);
+        VoiceCheckAct check = TestBackend.open(TestBackend.launch(LoginAct.class, null), R.id.voice_login, VoiceCheckAct.class);
         hold(check.findViewById(R.id.isv_reocrd));
         assertEquals("验证失败", text(check, R.id.edt_result));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -287,7 +289,7 @@ public class SignInJobsTest {
     @Test
     public void faceEnrolmentKeepsTheAuthIdAndSendsIt() {
         TestBackend.signIn("t7-face");
-        FaceRegisterAct face = TestBackend.launch(FaceRegisterAct.class, null);
+        FaceRegisterAct face = enrolFrom(R.id.face, FaceRegisterAct.class);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         face.findViewById(R.id.face_register_photo).performClick();
         assertEquals("无法打开相机", ShadowToast.getTextOfLatestToast());
@@ -324,6 +326,14 @@ public class SignInJobsTest {
         Map<String, Object> q = new HashMap<>();
         q.put("uid", uid);
         return dm().getUserInfo(q).blockingFirst().getList().get(0);
+    }
+
+    /** Home caches the signed-in user; settings' row asks, and 确定 opens the enrolment screen. */
+    private static <T extends Activity> T enrolFrom(int row, Class<T> type) {
+        MainActivity main = TestBackend.launch(MainActivity.class, null);
+        TestBackend.waitFor(() -> ACache.get(main).getAsObject("user") != null);
+        confirm(dialogFrom(TestBackend.launch(SettingAct.class, null), row));
+        return TestBackend.opened(type);
     }
 
     private static Intent started() {

@@ -62,6 +62,21 @@ public final class TestBackend {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Taps the entry and launches the screen it started, which must be of the given type. */
+    public static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        click(from, id);
+        return opened(type);
+    }
+
+    /** Launches the screen the app started next, which must be of the given type. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        Intent next = nextStarted();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError(type.getName() + " not started but " + next);
+        }
+        return launch(type, next);
+    }
+
     public static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = activity.findViewById(id);

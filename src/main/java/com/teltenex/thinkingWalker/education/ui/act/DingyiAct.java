@@ -151,7 +151,7 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
 
     }
 
-    @OnClick({R.id.add_kecheng,R.id.new_pro,R.id.add_zuoye,R.id.add})
+    @OnClick({R.id.add_kecheng,R.id.new_pro,R.id.add_zuoye,R.id.add,R.id.add_layer2,R.id.add_layer3,R.id.add_layer4,R.id.input_lesson})
     public void click(View view){
         // Both intents are built on every click, and only the one matching the id is started.
         // layer1id+"" turns a null id into the text "null".
@@ -168,6 +168,18 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
             case R.id.add_kecheng:
                 intent.putExtra("title","课程");
                 startActivity(intent);
+                break;
+            case R.id.add_layer2:
+                startActivity(intent.setClass(this, AddLayer2Act.class).putExtra("title","节"));
+                break;
+            case R.id.add_layer3:
+                startActivity(intent.setClass(this, AddLayer3Act.class).putExtra("title","段"));
+                break;
+            case R.id.add_layer4:
+                startActivity(intent.setClass(this, AddLayer4Act.class).putExtra("title","句"));
+                break;
+            case R.id.input_lesson:
+                startActivity(new Intent(this, InputLessonAct.class));
                 break;
             case R.id.add:
                 ToastUtils.showShort("添加教材请到班级设置页面");

@@ -24,6 +24,14 @@ public class DingyiAct_ViewBinding<T extends DingyiAct> extends BaseTitleActivit
 
   private View view2131689646;
 
+  private View view2131689649;
+
+  private View view2131689650;
+
+  private View view2131689651;
+
+  private View view2131689652;
+
   /**
    * Each findRequired call fails if its id is missing from source, so the layout must hold every
    * id used here.
@@ -70,6 +78,38 @@ public class DingyiAct_ViewBinding<T extends DingyiAct> extends BaseTitleActivit
         target.click(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.add_layer2, "method 'click'");
+    view2131689649 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.add_layer3, "method 'click'");
+    view2131689650 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.add_layer4, "method 'click'");
+    view2131689651 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.input_lesson, "method 'click'");
+    view2131689652 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -94,5 +134,13 @@ public class DingyiAct_ViewBinding<T extends DingyiAct> extends BaseTitleActivit
     view2131689647 = null;
     view2131689646.setOnClickListener(null);
     view2131689646 = null;
+    view2131689649.setOnClickListener(null);
+    view2131689649 = null;
+    view2131689650.setOnClickListener(null);
+    view2131689650 = null;
+    view2131689651.setOnClickListener(null);
+    view2131689651 = null;
+    view2131689652.setOnClickListener(null);
+    view2131689652 = null;
   }
 }

@@ -45,7 +45,7 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
         return R.layout.act_login;
     }
 
-    @OnClick({R.id.login_btn_wechat, R.id.login_btn_qq, R.id.shiyong})
+    @OnClick({R.id.login_btn_wechat, R.id.login_btn_qq, R.id.shiyong, R.id.voice_login})
     public void click(View v) {
         switch (v.getId()) {
             case R.id.login_btn_wechat:
@@ -60,6 +60,9 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
             case R.id.shiyong:
                 Intent intent = new Intent(this,MainActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.voice_login:
+                startActivity(new Intent(this, VoiceCheckAct.class));
                 break;
         }
     }

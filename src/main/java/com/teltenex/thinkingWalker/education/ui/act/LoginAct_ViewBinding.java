@@ -21,6 +21,8 @@ public class LoginAct_ViewBinding<T extends LoginAct> implements Unbinder {
 
   private View shiyongView;
 
+  private View voiceLoginView;
+
   public LoginAct_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -50,6 +52,14 @@ public class LoginAct_ViewBinding<T extends LoginAct> implements Unbinder {
         target.click(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.voice_login, "method 'click'");
+    voiceLoginView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -65,6 +75,8 @@ public class LoginAct_ViewBinding<T extends LoginAct> implements Unbinder {
     loginBtnQqView = null;
     shiyongView.setOnClickListener(null);
     shiyongView = null;
+    voiceLoginView.setOnClickListener(null);
+    voiceLoginView = null;
 
     this.target = null;
   }

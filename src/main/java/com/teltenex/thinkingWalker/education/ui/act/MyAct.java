@@ -97,7 +97,7 @@ public class MyAct extends BaseActivity<MyPresenter> implements MyContract.View 
     /**
      * Each case returns early for the trial user, so the break and the navigation are skipped.
      */
-    @OnClick({R.id.study_layout, R.id.gongxian_layout, R.id.class_layout, R.id.exit, R.id.setting})
+    @OnClick({R.id.study_layout, R.id.gongxian_layout, R.id.class_layout, R.id.exit, R.id.setting, R.id.huati})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.study_layout:
@@ -131,6 +131,14 @@ public class MyAct extends BaseActivity<MyPresenter> implements MyContract.View 
                     return;
                 } else {
                     ActivityUtils.startActivity(SettingAct.class);
+                }
+                break;
+            case R.id.huati:
+                if (user == null) {
+                    ToastUtils.showShort("试用版本不能打开哦");
+                    return;
+                } else {
+                    ActivityUtils.startActivity(WelcomeAct.class);
                 }
                 break;
             case R.id.exit:

@@ -24,6 +24,8 @@ public class MyAct_ViewBinding<T extends MyAct> implements Unbinder {
 
   private View settingView;
 
+  private View huatiView;
+
   public MyAct_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -72,6 +74,14 @@ public class MyAct_ViewBinding<T extends MyAct> implements Unbinder {
         target.click(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.huati, "method 'click'");
+    huatiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -94,6 +104,8 @@ public class MyAct_ViewBinding<T extends MyAct> implements Unbinder {
     exitView = null;
     settingView.setOnClickListener(null);
     settingView = null;
+    huatiView.setOnClickListener(null);
+    huatiView = null;
 
     this.target = null;
   }

@@ -57,11 +57,20 @@ public class SettingAct extends BaseTitleActivity<SettingPresenter> implements S
      * Taps come from the view with id username. The label being updated is the field username,
      * which is bound to id user.
      */
-    @OnClick(R.id.username)
+    @OnClick({R.id.username, R.id.face, R.id.voice, R.id.teacher_verify})
     public void click(View v) {
         switch (v.getId()) {
             case R.id.username:
                 showDialog();
+            break;
+            case R.id.face:
+                showFaceDialog("人脸注册", "确定要注册人脸吗?", 0);
+            break;
+            case R.id.voice:
+                showFaceDialog("声纹注册", "确定要注册声纹吗?", 1);
+            break;
+            case R.id.teacher_verify:
+                ActivityUtils.startActivity(TeacherVerifyAct.class);
             break;
         }
     }

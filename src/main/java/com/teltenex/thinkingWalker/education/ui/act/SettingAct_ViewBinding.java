@@ -16,6 +16,12 @@ import com.teltenex.thinkingWalker.education.base.title.BaseTitleActivity_ViewBi
 public class SettingAct_ViewBinding<T extends com.teltenex.thinkingWalker.education.ui.act.SettingAct> extends BaseTitleActivity_ViewBinding<T> {
   private View view2131689638;
 
+  private View view2131689639;
+
+  private View view2131689640;
+
+  private View view2131689641;
+
   public SettingAct_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
@@ -24,6 +30,30 @@ public class SettingAct_ViewBinding<T extends com.teltenex.thinkingWalker.educat
     // Throws if activity_setting lacks this id.
     view = finder.findRequiredView(source, R.id.username, "method 'click'");
     view2131689638 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.face, "method 'click'");
+    view2131689639 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.voice, "method 'click'");
+    view2131689640 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.teacher_verify, "method 'click'");
+    view2131689641 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,5 +73,11 @@ public class SettingAct_ViewBinding<T extends com.teltenex.thinkingWalker.educat
     // Clears the listener so the view no longer references the target.
     view2131689638.setOnClickListener(null);
     view2131689638 = null;
+    view2131689639.setOnClickListener(null);
+    view2131689639 = null;
+    view2131689640.setOnClickListener(null);
+    view2131689640 = null;
+    view2131689641.setOnClickListener(null);
+    view2131689641 = null;
   }
 }
