@@ -22,10 +22,6 @@ public class CourseContent {
         return kecheng;
     }
 
-    public void setKecheng(String kecheng) {
-        this.kecheng = kecheng;
-    }
-
     public String getTitle() {
         return title;
     }

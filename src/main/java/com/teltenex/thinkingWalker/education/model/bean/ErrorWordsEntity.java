@@ -19,8 +19,4 @@ public class ErrorWordsEntity {
     public String getErrorWords() {
         return errorWords;
     }
-
-    public void setErrorWords(String errorWords) {
-        this.errorWords = errorWords;
-    }
 }

@@ -15,32 +15,16 @@ public class StudyInfoEntity {
         return listen_nums;
     }
 
-    public void setListen_nums(Integer listen_nums) {
-        this.listen_nums = listen_nums;
-    }
-
     public Integer getListen_words() {
         return listen_words;
-    }
-
-    public void setListen_words(Integer listen_words) {
-        this.listen_words = listen_words;
     }
 
     public Integer getError_words() {
         return error_words;
     }
 
-    public void setError_words(Integer error_words) {
-        this.error_words = error_words;
-    }
-
     public Integer getZuoye_nums() {
         return zuoye_nums;
-    }
-
-    public void setZuoye_nums(Integer zuoye_nums) {
-        this.zuoye_nums = zuoye_nums;
     }
 
     public Long getCreateTime() {
@@ -53,9 +37,5 @@ public class StudyInfoEntity {
 
     public Long getUpdateTime() {
         return updateTime;
-    }
-
-    public void setUpdateTime(Long updateTime) {
-        this.updateTime = updateTime;
     }
 }

@@ -39,23 +39,11 @@ public class TeachingBookBean {
         return subject;
     }
 
-    public void setSubject(String subject) {
-        this.subject = subject;
-    }
-
     public String getVolume() {
         return volume;
     }
 
-    public void setVolume(String volume) {
-        this.volume = volume;
-    }
-
     public String getStructure1() {
         return structure1;
-    }
-
-    public void setStructure1(String structure1) {
-        this.structure1 = structure1;
     }
 }

@@ -41,10 +41,6 @@ public class User implements Serializable {
         return utype;
     }
 
-    public void setUtype(String utype) {
-        this.utype = utype;
-    }
-
     public String getUgroupInfo() {
         return ugroupInfo;
     }
