@@ -54,8 +54,8 @@ public class SettingAct extends BaseTitleActivity<SettingPresenter> implements S
     }
 
     /**
-     * Taps come from the view with id username. The label being updated is the field username,
-     * which is bound to id user.
+     * Taps come from the rows username, face, voice and teacher_verify. The label that a rename
+     * updates is the field username, which is bound to id user.
      */
     @OnClick({R.id.username, R.id.face, R.id.voice, R.id.teacher_verify})
     public void click(View v) {
