@@ -85,11 +85,24 @@ public class HomeworkTest {
         idle();
         View tab = act.findViewById(R.id.pager);
         assertTrue(shows(tab, book) && shows(tab, "第一单元") && shows(tab, "苹果、香蕉，橘子.梨。"));
+        // a free entry in a later visit goes after the picked content
+        job.pause().stop();
+        FreeListen numbers = Robolectric.buildActivity(FreeListen.class, click(act, R.id.free_listen)).setup().get();
+        ((EditText) numbers.findViewById(R.id.biaoti)).setText("Numbers");
+        ((EditText) numbers.findViewById(R.id.content)).setText("one.two");
+        TestBackend.click(numbers, R.id.addzuoye);
+        numbers.finish();
+        job.restart().start().resume();
+        idle();
+        View rows = tab.findViewById(R.id.rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 5000);
+        assertTrue(shows(tab, book) && shows(tab, "苹果、香蕉，橘子.梨。") && shows(tab, "one.two"));
 
         name(act, "t9作业", "明天交");
         Intent listen = click(act, R.id.start_listen);
         assertEquals(ListenAct.class.getName(), listen.getComponent().getClassName());
-        assertEquals(Arrays.asList("苹果", "香蕉", "橘子", "梨"), listen.getStringArrayListExtra("allWords"));
+        assertEquals(Arrays.asList("苹果", "香蕉", "橘子", "梨", "one", "two"), listen.getStringArrayListExtra("allWords"));
         assertEquals("t9作业", listen.getStringExtra("name"));
         assertEquals("明天交", listen.getStringExtra("mark"));
 
@@ -98,7 +111,7 @@ public class HomeworkTest {
         ListenTaskBean task = lastTask();
         assertEquals("t9作业", task.getName());
         assertEquals("[\"t9-hw-1一中初一1班\"]", task.getPushSchool());
-        assertEquals("苹果、香蕉，橘子.梨。", task.getContent());
+        assertEquals("苹果、香蕉，橘子.梨。,one.two", task.getContent());
 
         // back home, a new homework of two free entries made in one visit holds only those
         job.pause().stop().destroy();

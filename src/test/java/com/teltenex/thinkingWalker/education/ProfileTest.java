@@ -235,6 +235,7 @@ public class ProfileTest {
         q.put("uid", "t11-name");
         assertEquals("王小明", dm().getUserInfo(q).blockingFirst().getList().get(0).getUsername());
         assertEquals("王小明", text(TestBackend.launch(MyAct.class, null), R.id.name));
+        assertEquals("王小明", text(TestBackend.launch(SettingAct.class, null), R.id.user));
     }
 
     // ---- 3 and 4. study figures and contributions ----
@@ -339,14 +340,22 @@ public class ProfileTest {
 
     @Test
     public void addClassGoesThroughClassSearchToAddNewClass() {
-        signedIn("t11-add");
+        signedIn("t11-add", "t11加校;三年级:(1)班");
         MyClassRoomAct room = TestBackend.launch(MyClassRoomAct.class, null);
-        TestBackend.click(room, R.id.add_newclass);
-        assertEquals(ClassSearchAct.class.getName(), started());
-        ClassSearchAct search = TestBackend.launch(ClassSearchAct.class, null);
+        ClassSearchAct search = TestBackend.open(room, R.id.add_newclass, ClassSearchAct.class);
         assertEquals("创建班级", text(search, R.id.title_left_text));
-        TestBackend.click(search, R.id.title_left_text);
-        assertEquals(AddNewClassAct.class.getName(), started());
+        AddNewClassAct add = TestBackend.open(search, R.id.title_left_text, AddNewClassAct.class);
+        type(add, R.id.school, "t11新加校");
+        pick(add, R.id.grade, 3);
+        pick(add, R.id.classroom, 2);
+        pick(add, R.id.school_type, 1);
+        TestBackend.click(add, R.id.add);
+        toast("添加成功");
+
+        // back on 我的班 with two classes, leaving one asks first
+        RecyclerView rv = loaded(TestBackend.launch(MyClassRoomAct.class, null));
+        AlertDialog leave = dialogAfter(() -> row(rv, 0).findViewById(R.id.exit).performClick());
+        assertEquals("退出班级后将收不到本班推送，确定退出吗？", shadowOf(leave).getMessage().toString());
     }
 
     // ---- 6. link a textbook ----

@@ -29,6 +29,7 @@ import com.teltenex.thinkingWalker.education.ui.act.ClassSearchAct;
 import com.teltenex.thinkingWalker.education.ui.act.CompletePersonInfoAct;
 import com.teltenex.thinkingWalker.education.ui.act.FaceRegisterAct;
 import com.teltenex.thinkingWalker.education.ui.act.LoginAct;
+import com.teltenex.thinkingWalker.education.ui.act.MyAct;
 import com.teltenex.thinkingWalker.education.ui.act.SettingAct;
 import com.teltenex.thinkingWalker.education.ui.act.VoiceCheckAct;
 import com.teltenex.thinkingWalker.education.ui.act.VoiceRegisterAct;
@@ -137,6 +138,12 @@ public class SignInJobsTest {
         c.put("classS", "(2)班");
         c.put("area", "t7区");
         assertTrue(dm().insertSchollInfo(c).blockingFirst().getSuccess());
+        // the owner's home caches the class, then the owner signs out
+        MainActivity main = TestBackend.launch(MainActivity.class, null);
+        TestBackend.waitFor(() -> String.valueOf(ACache.get(main).getAsString("classInfo")).contains("t7实验小学"));
+        confirm(dialogFrom(TestBackend.launch(MyAct.class, null), R.id.exit));
+        while (TestBackend.nextStarted() != null) {
+        }
 
         Intent toSearch = TestBackend.signIn("t7-cls-joiner");
         ClassSearchAct search = searchFor(toSearch, "t7实验小学");

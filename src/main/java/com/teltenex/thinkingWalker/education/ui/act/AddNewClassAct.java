@@ -248,6 +248,8 @@ public class AddNewClassAct extends BaseTitleActivity<AddNewClassPresenter> impl
     public void showInsertSchoolResult(ApiBase commonInfo) {
         if (commonInfo.getSuccess()) {
             ToastUtils.showShort("添加成功");
+            list.add(pushInfo);
+            ACache.get(this).put("classInfo", JSON.toJSONString(list));
         } else {
             ToastUtils.showShort("添加失败");
 

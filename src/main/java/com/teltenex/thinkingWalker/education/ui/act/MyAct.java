@@ -165,6 +165,8 @@ public class MyAct extends BaseActivity<MyPresenter> implements MyContract.View 
                 RxActivityTool.finishAllActivity();
                 ActivityUtils.startActivity(LoginAct.class);
                 SpManager.saveExit(true);
+                // The next account starts with no cached classes, as on a fresh install.
+                ACache.get(MyAct.this).remove("classInfo");
                 dialog.dismiss();
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

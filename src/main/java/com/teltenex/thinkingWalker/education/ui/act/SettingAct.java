@@ -14,10 +14,8 @@ import com.teltenex.thinkingWalker.education.R;
 import com.teltenex.thinkingWalker.education.base.title.BaseTitleActivity;
 import com.teltenex.thinkingWalker.education.manager.SpManager;
 import com.teltenex.thinkingWalker.education.model.bean.ApiBase;
-import com.teltenex.thinkingWalker.education.model.bean.User;
 import com.teltenex.thinkingWalker.education.mvp.contract.SettingContract;
 import com.teltenex.thinkingWalker.education.mvp.presenter.SettingPresenter;
-import com.teltenex.thinkingWalker.education.ui.utils.ACache;
 import com.example.commonlib.utils.ActivityUtils;
 import com.example.commonlib.utils.StringUtils;
 import com.example.commonlib.utils.ToastUtils;
@@ -49,8 +47,7 @@ public class SettingAct extends BaseTitleActivity<SettingPresenter> implements S
     @Override
     protected void initEventAndData() {
         title.setText("账户设置");
-        User usr = (User) ACache.get(this).getAsObject("user");
-        username.setText(usr.getUsername());
+        username.setText(SpManager.getUsername());
     }
 
     /**

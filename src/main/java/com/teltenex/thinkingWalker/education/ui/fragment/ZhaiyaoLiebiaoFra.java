@@ -165,7 +165,11 @@ public class ZhaiyaoLiebiaoFra extends SimpleFragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getFreeData(FreeListenEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        ArrayList<ListBean> list = listBeanlist != null ? listBeanlist : new ArrayList<ListBean>();
+        // With no list shown yet, the entries go after the content last handed on (DingyiAct's
+        // pick or an earlier free entry), so that content is kept.
+        ZengjiaEvent last = EventBus.getDefault().getStickyEvent(ZengjiaEvent.class);
+        ArrayList<ListBean> list = listBeanlist != null ? listBeanlist
+                : last != null && last.listBeanlist != null ? last.listBeanlist : new ArrayList<ListBean>();
         for (FreeData data : event.listBean) {
             Xiangmu xiangmu = new Xiangmu();
             xiangmu.setTitle(data.getTitle());

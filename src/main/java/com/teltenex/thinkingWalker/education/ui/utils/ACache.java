@@ -47,6 +47,10 @@ public class ACache {
         }
     }
 
+    public void remove(String key) {
+        file(key).delete();
+    }
+
     /** Null when absent. */
     public String getAsString(String key) {
         File f = file(key);
