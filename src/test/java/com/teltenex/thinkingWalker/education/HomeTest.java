@@ -100,9 +100,7 @@ public class HomeTest {
 
     private static View row(RecyclerView rv, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
+        TestBackend.layOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -94,9 +94,7 @@ public class HomeworkTest {
         numbers.finish();
         job.restart().start().resume();
         idle();
-        View rows = tab.findViewById(R.id.rv);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 5000);
+        TestBackend.layOut(tab.findViewById(R.id.rv));
         assertTrue(shows(tab, book) && shows(tab, "苹果、香蕉，橘子.梨。") && shows(tab, "one.two"));
 
         name(act, "t9作业", "明天交");

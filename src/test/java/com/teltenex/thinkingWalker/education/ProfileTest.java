@@ -141,9 +141,7 @@ public class ProfileTest {
 
     /** Lays the list out and gives its row at position i. */
     private static View row(RecyclerView rv, int i) {
-        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        rv.measure(w, View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
+        TestBackend.layOut(rv);
         return rv.getLayoutManager().findViewByPosition(i);
     }
 

@@ -438,9 +438,7 @@ public class SignInJobsTest {
 
     private static void clickRow(ClassSearchAct act, String label) {
         RecyclerView rv = act.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        TestBackend.layOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (label.equals(((TextView) row.findViewById(R.id.jiaocai)).getText().toString())) {

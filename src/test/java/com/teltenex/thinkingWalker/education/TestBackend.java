@@ -77,6 +77,13 @@ public final class TestBackend {
         return launch(type, next);
     }
 
+    /** Lays the view out on a tall screen, so every row of a list is laid out. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
+    }
+
     public static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = activity.findViewById(id);
