@@ -300,19 +300,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
             }
 
-            // An empty list only shows the empty view. The adapter is not cleared and keeps
-            // whatever it showed before.
+            // An empty list empties its adapter and shows the empty view.
+            benAdapter.setNewData(newourRoom);
+            linAdapter.setNewData(newotherRoom);
             if (ourRoom.size() == 0) {
                 empty_view1.setVisibility(View.VISIBLE);
             } else {
                 empty_view1.setVisibility(View.GONE);
-                benAdapter.setNewData(newourRoom);
             }
             if (otherRoom.size() == 0) {
                 empty_view2.setVisibility(View.VISIBLE);
             } else {
                 empty_view2.setVisibility(View.GONE);
-                linAdapter.setNewData(newotherRoom);
             }
         }
     }

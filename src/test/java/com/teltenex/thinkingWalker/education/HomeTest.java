@@ -72,6 +72,11 @@ public class HomeTest {
 
     /** Pushes a homework of one book's words to a class the way EditStudyJobAct sends it. */
     private static void push(String name, String book, String words, String school, String cls) {
+        push(name, "[{\"content\":\"" + book + "\",\"books\":[{\"title\":\"第一课\","
+                + "\"xiangmus\":[{\"title\":\"生字\",\"content\":\"" + words + "\"}]}]}]", school, cls);
+    }
+
+    private static void push(String name, String list, String school, String cls) {
         Map<String, Object> p = new HashMap<>();
         p.put("mark", name + "的备注");
         p.put("iconUrl", "");
@@ -79,8 +84,7 @@ public class HomeTest {
         p.put("userType", "0");
         p.put("createBy", SpManager.getId());
         p.put("pushSchool", "[\"" + school + "三年级" + cls + "\"]");
-        p.put("list", "[{\"content\":\"" + book + "\",\"books\":[{\"title\":\"第一课\","
-                + "\"xiangmus\":[{\"title\":\"生字\",\"content\":\"" + words + "\"}]}]}]");
+        p.put("list", list);
         p.put("name", name);
         assertTrue(dm().pushTask(p).blockingFirst().getSuccess());
         try {
@@ -188,9 +192,19 @@ public class HomeTest {
     public void homeShowsTheEmptyViewOfAnEmptyList() {
         signInToClass("t8-home-c", "t8二小", "一班");
         push("独一份", "书", "天", "t8二小", "一班");
-        MainActivity home = home(Robolectric.buildActivity(MainActivity.class).setup(), 1, 0);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = home(c, 1, 0);
         assertEquals(View.GONE, home.findViewById(R.id.empty_view1).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.empty_view2).getVisibility());
+
+        // after leaving the class, the refresh on return empties the list too
+        Map<String, Object> p = new HashMap<>();
+        p.put("id", SpManager.getId());
+        p.put("classInfo", "t8二小;三年级:一班");
+        assertTrue(dm().exitClass(p).blockingFirst().getSuccess());
+        c.pause().stop().restart().start().resume();
+        TestBackend.waitFor(() -> home.findViewById(R.id.empty_view1).getVisibility() == View.VISIBLE);
+        assertEquals(0, names(home.findViewById(R.id.rv_ben)).size());
     }
 
     @Test
@@ -210,12 +224,17 @@ public class HomeTest {
         signInToClass("t8-list-a", "t8三小", "一班");
         push("甲", "书", "天", "t8三小", "一班");
         push("乙", "书", "地", "t8三小", "一班");
-        MainActivity home = home(Robolectric.buildActivity(MainActivity.class).setup(), 2, 0);
+        push("丙", "[{\"content\":\"书\",\"books\":[]}]", "t8三小", "一班");
+        MainActivity home = home(Robolectric.buildActivity(MainActivity.class).setup(), 3, 0);
+        // a task whose first entry has no lesson shows its name and no content
+        assertEquals("", ((TextView) row(home.findViewById(R.id.rv_ben), 0).findViewById(R.id.content)).getText().toString());
         TestBackend.click(home, R.id.more_ben);
         ListenTaskDetailAct list = TestBackend.launch(ListenTaskDetailAct.class, TestBackend.nextStarted());
         assertEquals("本班作业详情", ((TextView) list.findViewById(R.id.title)).getText().toString());
-        assertEquals("[乙, 甲]", names(list.findViewById(R.id.rv)).toString());
-        clickRow(list, R.id.rv, 1);
+        assertEquals("[丙, 乙, 甲]", names(list.findViewById(R.id.rv)).toString());
+        View empty = row(list.findViewById(R.id.rv), 0);
+        assertEquals("丙", ((TextView) empty.findViewById(R.id.item_title)).getText().toString());
+        clickRow(list, R.id.rv, 2);
         Intent page = TestBackend.nextStarted();
         assertEquals(ListenTaskPageAct.class.getName(), page.getComponent().getClassName());
         assertEquals("甲", ((Listen) page.getParcelableExtra("bean")).getName());

@@ -38,6 +38,15 @@ public class LayersTest {
         assertEquals(MainActivity.class.getName(), splashTarget());
     }
 
+    @Test
+    public void splashStillOpensLoginWhenAnotherScreenClosesMeanwhile() {
+        Robolectric.buildActivity(SplashAct.class).setup();
+        Robolectric.buildActivity(LoginAct.class).setup().destroy();
+        assertNull(TestBackend.nextStarted());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(LoginAct.class.getName(), TestBackend.nextStarted().getComponent().getClassName());
+    }
+
     private static String splashTarget() {
         Robolectric.buildActivity(SplashAct.class).setup();
         assertNull(TestBackend.nextStarted());

@@ -48,6 +48,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -277,6 +278,8 @@ public class SignInJobsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("验证通过", text(check, R.id.edt_result));
+        // another screen closing meanwhile leaves this one's scheduled step in place
+        Robolectric.buildActivity(VoiceRegisterAct.class).setup().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), name(TestBackend.nextStarted()));
         assertTrue(login.isFinishing());

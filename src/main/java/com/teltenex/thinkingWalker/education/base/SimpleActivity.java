@@ -29,10 +29,9 @@ public abstract class SimpleActivity extends SupportActivity {
     protected Activity mContext;
     private Unbinder mUnBinder;
     /**
-     * Static, so every activity instance shares this one handler. Any onDestroy clears all pending
-     * posts, including those from activities still alive.
+     * One per activity, so onDestroy clears only this activity's pending posts.
      */
-    protected static final Handler mHandler = new Handler();
+    protected final Handler mHandler = new Handler();
 
     protected Gson gson = new Gson();
 
@@ -95,6 +94,7 @@ public abstract class SimpleActivity extends SupportActivity {
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        dismissSweetProgress();
         // Clears the bound views. A second unbind throws IllegalStateException.
         mUnBinder.unbind();
     }

@@ -31,10 +31,9 @@ public abstract class SimpleTitleActivity extends SupportActivity {
     protected Activity mContext;
     private Unbinder mUnBinder;
     /**
-     * Static, so every instance shares this handler. Any onDestroy clears all pending posts,
-     * including those from other activities still alive.
+     * One per activity, so onDestroy clears only this activity's pending posts.
      */
-    protected static final Handler mHandler = new Handler();
+    protected final Handler mHandler = new Handler();
     protected Gson gson = new Gson();
 
     protected SweetAlertDialog progressDialog;
@@ -107,6 +106,7 @@ public abstract class SimpleTitleActivity extends SupportActivity {
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        dismissSweetProgress();
         // A second unbind throws IllegalStateException.
         mUnBinder.unbind();
     }

@@ -32,13 +32,16 @@ public class HomeItemRvAdapter extends BaseQuickAdapter<Listen, BaseViewHolder> 
         // from the first project of the first book of the first entry.
         String list = item.getList();
         List<ListBean> listenList = JSON.parseArray(list, ListBean.class);
-        // If the array is null or empty, R.id.content is not set for this row.
-        if (listenList != null && listenList.size() > 0) {
-            // Requires the first entry to have at least one book, and that book at least one
-            // project. An empty nested list throws IndexOutOfBoundsException.
+        // If the array is null or empty, or its first entry has no book with a project,
+        // R.id.content is cleared, so a recycled row keeps no earlier item's text.
+        if (listenList != null && listenList.size() > 0 && listenList.get(0).getBooks() != null
+                && listenList.get(0).getBooks().size() > 0 && listenList.get(0).getBooks().get(0).getXiangmus() != null
+                && listenList.get(0).getBooks().get(0).getXiangmus().size() > 0) {
             String title = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getTitle();
             String content = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getContent();
             helper.setText(R.id.content, content);
+        } else {
+            helper.setText(R.id.content, "");
         }
 
         helper.setText(R.id.item_title, item.getName());

@@ -29,15 +29,18 @@ public class HomeItemRvAdapter4 extends BaseQuickAdapter<Listen, BaseViewHolder>
     protected void convert(BaseViewHolder helper, Listen item) {
         String list = item.getList();
         List<ListBean> listenList = JSON.parseArray(list, ListBean.class);
-        // Both the title and the content are set only when the list JSON parses to a non-empty
-        // array. Otherwise both views keep their previous text.
-        if (listenList != null && listenList.size() > 0) {
-            // Requires the first entry to have at least one book, and that book at least one
-            // project. An empty nested list throws IndexOutOfBoundsException.
+        // The title is the task's name, as on the home screen. The content comes from the first
+        // project of the first book of the first entry; without one it is cleared, so a recycled
+        // row keeps no earlier item's text.
+        helper.setText(R.id.item_title, item.getName());
+        if (listenList != null && listenList.size() > 0 && listenList.get(0).getBooks() != null
+                && listenList.get(0).getBooks().size() > 0 && listenList.get(0).getBooks().get(0).getXiangmus() != null
+                && listenList.get(0).getBooks().get(0).getXiangmus().size() > 0) {
             String title = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getTitle();
             String content = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getContent();
-            helper.setText(R.id.item_title, item.getName());
             helper.setText(R.id.content, content);
+        } else {
+            helper.setText(R.id.content, "");
         }
 
         helper.setText(R.id.user_name, item.getUsername());

@@ -71,7 +71,9 @@ public class ClassroomFragment extends SimpleFragment{
     private class AddnewUnitAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         public AddnewUnitAdapter(@Nullable List<String> data) {
             super(R.layout.item_show_class, data);
-            // Resets every position to unchecked whenever a new adapter is built.
+            // Resets every position to unchecked whenever a new adapter is built, and drops
+            // positions a shorter list no longer has.
+            isSelect.clear();
             for (int i = 0;i<data.size();i++) {
                 isSelect.put(i, false);
             }

@@ -74,7 +74,7 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
     boolean initLayer1, initLayer2, initLayer3, initLayer4, initLayer5, initTeachingBook;
     private JiaocaiSpinnerAdapter adapter;
     private List<TeachingBookBean> teachingBookBeanList;
-    private Map<Integer, Boolean> isSelect;
+    private Map<Integer, Boolean> isSelect = new HashMap<>();
     private ListenTaskBean listenTaskBean;
     private Layer5SpinnerAdapter layer5Adapter;
     private Layer1SpinnerAdapter layer1Adapter;
@@ -169,8 +169,8 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
                 startActivity(intent5);
                 break;
             case R.id.add_zuoye:
-                // Needs showCourseContent to have run, since isSelect and contentList are set
-                // there. The ticked titles' contents are appended in grid order with no separator.
+                // Before showCourseContent has run, isSelect is empty and nothing is added. The
+                // ticked titles' contents are appended in grid order with no separator.
                 List<CourseContent> selectlist = new ArrayList<>();
                 StringBuffer sb = new StringBuffer();
                 for (int i = 0; i < isSelect.size(); i++) {
@@ -246,6 +246,9 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
             if (list.size() > 0) {
                 initLayer1Spinner(list);
                 if (listenTaskBean != null && listenTaskBean.getLayer1Name() != null) {
+                    // The first entry, where the spinner starts, stays chosen when none matches.
+                    layer1id = list.get(0).getId();
+                    layer1Name = list.get(0).getContent();
                     for (int i = 0; i < list.size(); i++) {
                         // The task's str1 holds the layer-1 id as text. parseInt throws
                         // NumberFormatException if it is not numeric, and the last matching entry
@@ -265,6 +268,14 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
                 }
                 // Loads the grid for the chosen book and layer-1 id.
                 getCourseContent();
+            } else {
+                // A book without layer-1 entries shows none, and keeps nothing of the previous
+                // book's layer 1 and grid.
+                initLayer1Spinner(list);
+                layer1id = null;
+                layer1Name = null;
+                isSelect = new HashMap<Integer, Boolean>();
+                gv.setAdapter(null);
             }
         }
     }
@@ -339,8 +350,7 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
         public InnerGridAdapter(List<CourseContent> list) {
             this.list = list;
             for (int i = 0; i < this.list.size(); i++) {
-                // Must run after showCourseContent has created isSelect, otherwise this throws
-                // NullPointerException.
+                // Fills the map that showCourseContent has just made for this load.
                 isSelect.put(i, false);
             }
         }
@@ -385,6 +395,8 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
                     }
                 }
             });
+            // A recycled checkbox shows this position's state, not the previous one's.
+            holder.checkBox.setChecked(isSelect.get(position));
             return convertView;
         }
 
