@@ -51,4 +51,13 @@ public class SpeechRecognizer {
         dialog.show();
         return 0;
     }
+
+    /** Ends the session without a result; the typed text has nothing running to stop. */
+    public void cancel() {
+    }
+
+    /** Releases the engine; nothing is held here. */
+    public boolean destroy() {
+        return true;
+    }
 }

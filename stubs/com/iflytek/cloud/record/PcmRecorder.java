@@ -1,11 +1,17 @@
-// Stand-in for iFlytek's com.iflytek.cloud.record.PcmRecorder: no microphone; a recording is one
-// buffer of silence (16-bit PCM, one interval long) handed over at once.
+// Stand-in for iFlytek's com.iflytek.cloud.record.PcmRecorder: no microphone; a recording hands over
+// one buffer of silence (16-bit PCM, one interval long) at once and another each interval, on the
+// main thread, until stopRecord.
 package com.iflytek.cloud.record;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.iflytek.cloud.SpeechError;
 
 public class PcmRecorder {
     private final byte[] silence;
+    private final int intervalMs;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private PcmRecordListener listener;
 
     public interface PcmRecordListener {
@@ -20,16 +26,26 @@ public class PcmRecorder {
 
     public PcmRecorder(int sampleRate, int intervalMs) {
         silence = new byte[sampleRate * 2 * intervalMs / 1000];
+        this.intervalMs = intervalMs;
     }
+
+    private final Runnable nextBuffer = new Runnable() {
+        @Override
+        public void run() {
+            listener.onRecordBuffer(silence, 0, silence.length);
+            handler.postDelayed(this, intervalMs);
+        }
+    };
 
     /** Calls onRecordStarted(true) and onRecordBuffer before returning. */
     public void startRecording(PcmRecordListener listener) throws SpeechError {
         this.listener = listener;
         listener.onRecordStarted(true);
-        listener.onRecordBuffer(silence, 0, silence.length);
+        nextBuffer.run();
     }
 
     public void stopRecord(boolean release) {
+        handler.removeCallbacks(nextBuffer);
         if (listener != null && release) {
             listener.onRecordReleased();
         }

@@ -131,12 +131,17 @@ public class ContentTest {
         TestBackend.click(act, R.id.voice_input);
         speak("apple, pear");
         assertEquals("apple, pear", text(act, R.id.content));
+        // an edit stays, and the next dictation goes after it
+        ((EditText) act.findViewById(R.id.content)).setText("apple");
+        TestBackend.click(act, R.id.voice_input);
+        speak(", plum");
+        assertEquals("apple, plum", text(act, R.id.content));
         refused(act, R.id.title_right_text, "标题不能为空");
         ((EditText) act.findViewById(R.id.content_title)).setText("水果");
         submitted(act, "提交成功");
         m.put("str1", unit);
         List<CourseContent> items = dm().getContent(m).blockingFirst().getList();
-        assertEquals("apple, pear", items.get(items.size() - 1).getContent());
+        assertEquals("apple, plum", items.get(items.size() - 1).getContent());
         assertEquals("第一单元", items.get(items.size() - 1).getKecheng());
     }
 
@@ -158,7 +163,9 @@ public class ContentTest {
         ((EditText) act.findViewById(R.id.lesson)).setText("第一课");
         TestBackend.click(act, R.id.voice_input);
         speak("good morning");
-        assertEquals("good morning", text(act, R.id.content));
+        TestBackend.click(act, R.id.voice_input);
+        speak(", class");
+        assertEquals("good morning, class", text(act, R.id.content));
         TestBackend.click(act, R.id.title_right_text);
         TestBackend.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }

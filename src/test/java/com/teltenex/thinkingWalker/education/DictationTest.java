@@ -177,6 +177,25 @@ public class DictationTest {
     }
 
     @Test
+    public void nextToTheLastWordWhileAutoPlaySleepsEndsTheDictation() {
+        TestBackend.start();
+        ActivityController<ListenAct> c = listen("one", "two");
+        ListenAct a = c.get();
+        TestBackend.click(a, R.id.start);
+        TestBackend.waitFor(() -> "第1词".equals(text(a, R.id.now_words_nums)));
+        TestBackend.click(a, R.id.next);
+        assertEquals("完成", text(a, R.id.start));
+        pass(20000);
+        settle();
+        assertEquals(1, field(a, "currentItem")); // the woken loop stays on the last word
+        assertEquals("two", spoken(a));
+        TestBackend.click(a, R.id.start);
+        pass(500);
+        assertEquals("试用版本不能判错", ShadowToast.getTextOfLatestToast());
+        c.destroy();
+    }
+
+    @Test
     public void theVoiceCanBeChosenAndSkipConfirmsBeforeClosing() {
         TestBackend.start();
         ActivityController<ListenAct> c = listen("x", "y");

@@ -170,7 +170,9 @@ public class HomeworkTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("中文", ((TextView) fl.findViewById(R.id.spinner)).getText().toString());
         TestBackend.click(fl, R.id.voice);
-        speak("天空、大地");
+        speak("天空、");
+        TestBackend.click(fl, R.id.voice);
+        speak("大地");
         assertEquals("天空、大地", ((EditText) fl.findViewById(R.id.content)).getText().toString());
         TestBackend.click(fl, R.id.addzuoye);
         fl.finish();

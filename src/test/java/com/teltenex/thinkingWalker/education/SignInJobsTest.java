@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -298,6 +299,9 @@ public class SignInJobsTest {
         hold(enrol.findViewById(R.id.voice_register_record));
         TestBackend.waitFor(() -> "声纹注册失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(enrol.isFinishing());
+
+        closedWhileHeld(Robolectric.buildActivity(VoiceCheckAct.class).setup(), R.id.isv_reocrd);
+        closedWhileHeld(Robolectric.buildActivity(VoiceRegisterAct.class).setup(), R.id.voice_register_record);
     }
 
     @Test
@@ -389,6 +393,13 @@ public class SignInJobsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the button, closes the screen while it is held, and lets the recorder's time pass. */
+    private static void closedWhileHeld(ActivityController<? extends Activity> screen, int button) {
+        screen.get().findViewById(button).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** The dialog that clicking the view opens, once its answer has arrived. */

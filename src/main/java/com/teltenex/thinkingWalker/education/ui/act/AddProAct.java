@@ -110,6 +110,7 @@ public class AddProAct extends BaseTitleActivity<AddProPresenter> implements Add
                 setParam();
                 boolean isShowDialog = true;
                 oldString = content.getText().toString();
+                resultBuffer.setLength(0);
 
                 if (isShowDialog) {
                     // 显示听写对话框
@@ -239,6 +240,14 @@ public class AddProAct extends BaseTitleActivity<AddProPresenter> implements Add
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 退出时释放连接
+        mIat.cancel();
+        mIat.destroy();
+    }
+
     int ret = 0;// 函数调用返回值
 
     private SpeechRecognizer mIat;// 语音听写对象
@@ -317,9 +326,9 @@ public class AddProAct extends BaseTitleActivity<AddProPresenter> implements Add
     boolean first;
 
     /**
-     * Appends the parsed text to resultBuffer and writes the whole buffer into content, replacing
-     * whatever was typed. Nothing here clears the buffer, so dictating "你好" and then "再见" shows
-     * "你好再见".
+     * Appends the parsed text to resultBuffer, which holds this dictation only, and writes it into
+     * content after oldString, the text that was there when the dictation started. So dictating
+     * "你好" and then "再见" shows "你好再见", and typed or cleared text stays as it was left.
      */
     private void printResult(RecognizerResult results) {
         String text = JsonParser.parseIatResult(results.getResultString());
@@ -342,9 +351,9 @@ public class AddProAct extends BaseTitleActivity<AddProPresenter> implements Add
         // non-empty.
         if (!StringUtils.isEmpty(resultBuffer.toString()) && first) {
             first = false;
-            content.setText("," + resultBuffer.toString());
+            content.setText(oldString + "," + resultBuffer.toString());
         } else {
-            content.setText(resultBuffer.toString());
+            content.setText(oldString + resultBuffer.toString());
         }
 
     }

@@ -66,6 +66,7 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
     EditText content;
     private User user;
     private ArrayList<FreeData> added = new ArrayList<>();
+    private String oldString = "";// 听写开始时的内容
 
     @Override
     protected int getLayout() {
@@ -79,6 +80,10 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
             // Parameters are set again before every start, so the language picked last takes
             // effect.
             setParam();
+            // Sequence numbers restart with each session, so the map starts empty and the text
+            // already in the field is kept in front of the new pieces.
+            oldString = content.getText().toString();
+            mIatResults.clear();
             boolean isShowDialog = true;
             if (isShowDialog) {
                 //显示听写对话框
@@ -214,6 +219,13 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
         mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
         mIatDialog = new RecognizerDialog(this, mInitListener);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 退出时释放连接
+        mIat.cancel();
+        mIat.destroy();
+    }
     /**
      * 听写结果显示
      */
@@ -234,13 +246,13 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
         // text in place.
         mIatResults.put(sn, text);
         StringBuffer resultBuffer = new StringBuffer();
-        // The map is never cleared here, so each new dictation is added to all earlier text, and
-        // the whole result replaces the content field.
+        // The map holds this dictation only; its text is added after what the field held when
+        // the dictation started.
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
         LogUtils.v("sb" + resultBuffer.toString());
-        content.setText(resultBuffer.toString());
+        content.setText(oldString + resultBuffer.toString());
     }
 
     //切换语言库

@@ -80,6 +80,7 @@ public class InputLessonAct extends BaseTitleActivity<InputLesonPresenter> imple
     private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();// 用HashMap存储听写结果
     private int ret = 0;// 函数调用返回值
     private String mEngineType = "cloud";// 引擎类型
+    private String oldString = "";// 听写开始时的内容
     @Override
     public void showErrorMsg(String mErrorMsg) {
 
@@ -103,6 +104,14 @@ public class InputLessonAct extends BaseTitleActivity<InputLesonPresenter> imple
         // The recognizer and dialog are built here, and the voice button relies on them.
         mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
         mIatDialog = new RecognizerDialog(this, mInitListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 退出时释放连接
+        mIat.cancel();
+        mIat.destroy();
     }
 
     /**
@@ -162,6 +171,10 @@ public class InputLessonAct extends BaseTitleActivity<InputLesonPresenter> imple
             FlowerCollector.onEvent(InputLessonAct.this, "iat_recognize");
             // Parameters are reset and set again before every start.
             setParam();
+            // Sequence numbers restart with each session, so the map starts empty and the text
+            // already in the field is kept in front of the new pieces.
+            oldString = content.getText().toString();
+            mIatResults.clear();
             boolean isShowDialog = true;
             if (isShowDialog) {
                 //显示听写对话框
@@ -269,13 +282,13 @@ public class InputLessonAct extends BaseTitleActivity<InputLesonPresenter> imple
         // overwrites its earlier piece in place.
         mIatResults.put(sn, text);
         StringBuffer resultBuffer = new StringBuffer();
-        // The map is never cleared. Each dictation adds to all earlier text, and the joined result
-        // replaces whatever is in content, typed text included.
+        // The map holds this dictation only. Its joined text goes after what content held when
+        // the dictation started, typed text included.
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
         LogUtils.v("sb" + resultBuffer.toString());
-        content.setText(resultBuffer.toString());
+        content.setText(oldString + resultBuffer.toString());
     }
 
     /**

@@ -58,15 +58,16 @@ public class ListenAct extends SimpleTitleActivity {
      * 20 s.
      */
     private int listen_interval = 20 * 1000;
-    boolean isStart;
-    boolean isAutoPlay;//自动播放
-    boolean isFinish;
+    // Shared with MyListenTask's thread, hence volatile.
+    volatile boolean isStart;
+    volatile boolean isAutoPlay;//自动播放
+    volatile boolean isFinish;
     private String name;//作业名
     private String mark;
     private int type;//听写类型,是默认还是自己设置
     String currentText;
     String currentLag;
-    int currentItem = 0;
+    volatile int currentItem = 0;
     int currentTimer;
     ArrayList<String> allWords = new ArrayList<>();
 
@@ -176,7 +177,7 @@ public class ListenAct extends SimpleTitleActivity {
     /**
      * Starts paused, so the first tap on start switches to playing.
      */
-    boolean isPause = true;
+    volatile boolean isPause = true;
     int default_interval = 3;
     /**
      * Only reports synthesis errors. Moving to the next word is driven by MyListenTask's timer,
@@ -243,8 +244,8 @@ public class ListenAct extends SimpleTitleActivity {
     @OnClick({R.id.title_right_text,R.id.start, R.id.next, R.id.jian, R.id.jia, R.id.skip, R.id.repeat, R.id.previous})
     public void onClick(View view) {
 
-        // A null synthesizer blocks every button here, including the exit dialog.
-        if (mTts == null) {
+        // A null synthesizer blocks every button here except skip, the exit dialog.
+        if (mTts == null && view.getId() != R.id.skip) {
             ToastUtils.showShort("创建对象失败，请确认 libmsc.so 放置正确，且有调用 createUtility 进行初始化");
             return;
         }
@@ -490,8 +491,9 @@ public class ListenAct extends SimpleTitleActivity {
                 // The interval is read at every step, so a change applies from the next word.
                 SystemClock.sleep(listen_interval);
                 // The null check on now_words_nums stops the advance once that view field has been
-                // cleared.
-                if (now_words_nums != null) currentItem++;
+                // cleared. The advance also stops at the last word, which next may have reached
+                // during the sleep; the loop then speaks it and ends.
+                if (now_words_nums != null && currentItem < allWords.size() - 1) currentItem++;
 
             }
         }

@@ -122,6 +122,11 @@ public class VoiceCheckAct extends SimpleTitleActivity implements View.OnTouchLi
 
     @Override
     protected void onDestroy() {
+        // A recorder still running (the button held) would hand its next buffer to the nulled
+        // verifier.
+        if (null != mPcmRecorder) {
+            mPcmRecorder.stopRecord(true);
+        }
         if (null != mIdVerifier) {
             // Clearing the reference makes checkInstance reject touches that arrive after
             // destruction.
@@ -162,6 +167,7 @@ public class VoiceCheckAct extends SimpleTitleActivity implements View.OnTouchLi
                     }
                     catch (SpeechError e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("录音失败：" + e.getPlainDescription(true));
                     }
                 }
                 break;

@@ -73,6 +73,9 @@ public class VoiceRegisterAct extends BaseTitleActivity<VoiceCheckPresenter> imp
 
     @Override
     protected void onDestroy() {
+        if (null != mPcmRecorder) {
+            mPcmRecorder.stopRecord(true);
+        }
         if (null != mIdVerifier) {
             mIdVerifier.destroy();
             mIdVerifier = null;
