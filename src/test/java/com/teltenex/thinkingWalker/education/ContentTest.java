@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -99,13 +100,30 @@ public class ContentTest {
     @Test
     public void entriesAreAddedUnderTheirRowsAtLevelsTwoToFour() {
         String book = teacherWithBook("t9-book-3", "三中");
+        Map<String, Object> m = new HashMap<>();
+        m.put("teachingBook", bookIntent(book, "节").getIntExtra("bookId", 0));
+        for (int i = 2; i <= 12; i++) {
+            m.put("content", "第" + i + "单元");
+            dm().addLayer1(m).blockingFirst();
+        }
         DingyiAct dingyi = launch(DingyiAct.class, null);
         pickBook(dingyi, book);
+        AddLayer3Act noLevelTwo = open(dingyi, R.id.add_layer3, AddLayer3Act.class);
+        row(noLevelTwo, "第一单元");
+        refused(noLevelTwo, R.id.title_right_text, "不能为空");
         AddLayer2Act two = open(dingyi, R.id.add_layer2, AddLayer2Act.class);
         assertEquals("新增节", text(two, R.id.title));
+        // the first row, scrolled away and back, is bound again
+        RecyclerView rows = two.findViewById(R.id.rv);
+        row(two, "第一单元");
+        rows.scrollBy(0, 20000);
+        rows.scrollBy(0, -20000);
         View row = row(two, "第一单元");
         refusedUnder(row, "不能为空");
         addUnder(two, row, "第一节");
+        AddLayer4Act noLevelThree = open(dingyi, R.id.add_layer4, AddLayer4Act.class);
+        row(noLevelThree, "第一节");
+        refused(noLevelThree, R.id.title_right_text, "不能为空");
         AddLayer3Act three = open(dingyi, R.id.add_layer3, AddLayer3Act.class);
         addUnder(three, row(three, "第一节"), "第一段");
         AddLayer4Act four = open(dingyi, R.id.add_layer4, AddLayer4Act.class);

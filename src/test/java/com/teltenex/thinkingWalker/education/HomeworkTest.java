@@ -206,8 +206,16 @@ public class HomeworkTest {
         assertTrue(dm().addLayer1(m).blockingFirst().getSuccess());
         Integer unit2 = dm().getLayer1(m).blockingFirst().getList().get(1).getId();
         item(bookId, book, unit2, "第二单元", "第二课", "河流");
+        for (int i = 3; i <= 30; i++) {
+            item(bookId, book, unit2, "第二单元", "第" + i + "课", "词" + i);
+        }
+        ProfileTest.newBook("t9-hw-3空", "初一");
 
-        DingyiAct act = Robolectric.buildActivity(DingyiAct.class).setup().get();
+        ActivityController<DingyiAct> screen = Robolectric.buildActivity(DingyiAct.class).create().start().resume();
+        DingyiAct act = screen.get();
+        // a tap before the books have come back adds nothing
+        act.findViewById(R.id.add_zuoye).performClick();
+        screen.visible();
         pickBook(act, book);
         tick(act, "t9-hw-3课");
         TestBackend.click(act, R.id.add_zuoye);
@@ -220,6 +228,14 @@ public class HomeworkTest {
         units.setSelection(1);
         settle(act, "第二课");
         tick(act, "第二课");
+        // the cells scrolled into view show their own ticks, not those of the cells they reuse
+        GridView grid = act.findViewById(R.id.gv);
+        for (int i = 0; i < 50; i++) {
+            grid.scrollListBy(10);
+        }
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertFalse(((CheckBox) grid.getChildAt(i).findViewById(R.id.checkbox)).isChecked());
+        }
         TestBackend.click(act, R.id.add_zuoye);
         Intent addUnit = click(act, R.id.add_kecheng);
         assertEquals(AddLayer1Act.class.getName(), addUnit.getComponent().getClassName());
@@ -227,6 +243,12 @@ public class HomeworkTest {
         assertEquals("课程", addUnit.getStringExtra("title"));
         TestBackend.click(act, R.id.add);
         assertEquals("添加教材请到班级设置页面", ShadowToast.getTextOfLatestToast());
+        // a tick left in this book adds nothing once the book without units (added last) is shown
+        grid.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        Spinner books = act.findViewById(R.id.spinner);
+        books.setSelection(books.getCount() - 1);
+        settle(() -> grid.getCount() == 0);
+        TestBackend.click(act, R.id.add_zuoye);
 
         back(act);
         List<ListBean> list = EventBus.getDefault().getStickyEvent(ZengjiaEvent.class).listBeanlist;
@@ -236,6 +258,7 @@ public class HomeworkTest {
         assertEquals("第二单元", list.get(0).getBooks().get(1).getTitle());
         assertEquals(1, list.get(0).getBooks().get(0).getXiangmus().size());
         assertEquals("河流", list.get(0).getBooks().get(1).getXiangmus().get(0).getContent());
+        assertEquals(1, list.get(0).getBooks().get(1).getXiangmus().size());
     }
 
     // ---- helpers ----

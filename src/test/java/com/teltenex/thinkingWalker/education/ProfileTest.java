@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,7 +97,7 @@ public class ProfileTest {
         assertTrue(dm().addBookClass(p).blockingFirst().getSuccess());
     }
 
-    private static void newBook(String version, String grade) {
+    static void newBook(String version, String grade) {
         Map<String, Object> p = new HashMap<>();
         p.put("version", version);
         p.put("subject", "语文");
@@ -395,16 +396,27 @@ public class ProfileTest {
         Intent again = new Intent().putExtra("grade", "t11五年级")
                 .putParcelableArrayListExtra("bookClass", new ArrayList<>(linked));
         ClassAddJiaocaiAct add2 = TestBackend.launch(ClassAddJiaocaiAct.class, again);
-        RecyclerView rv2 = loaded(add2);
-        for (int i = 0; i < rv2.getAdapter().getItemCount(); i++) {
-            if (text(row(rv2, i), R.id.jiaocai).equals("t11版语文一年级上册")) {
-                row(rv2, i).performClick();
-            }
-        }
+        tap(loaded(add2), "t11版语文一年级上册");
         assertEquals("已经关联这个教材了", ShadowToast.getTextOfLatestToast());
         assertFalse(add2.isFinishing());
         TestBackend.click(add2, R.id.title_left_text);
         assertEquals(AddJiaocaiAct2.class.getName(), started());
+
+        // a second screen opened from the same list before the link: the server refuses the book
+        ClassAddJiaocaiAct add3 = TestBackend.launch(ClassAddJiaocaiAct.class, intent);
+        tap(loaded(add3), "t11版语文一年级上册");
+        toast("关联失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(add3.isFinishing());
+    }
+
+    /** Taps the row showing the book. */
+    private static void tap(RecyclerView rv, String book) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (text(row(rv, i), R.id.jiaocai).equals(book)) {
+                row(rv, i).performClick();
+            }
+        }
     }
 
     // ---- 7. create a class ----
@@ -457,9 +469,12 @@ public class ProfileTest {
         shadowOf(county).clickOnItem(3);
         assertEquals("北京市北京市海淀区", text(act, R.id.location));
 
-        TestBackend.click(act, R.id.add);
-        assertTrue(act.isFinishing());
+        // the screen waits for the server's answer, then closes
+        act.findViewById(R.id.add).performClick();
+        assertFalse(act.isFinishing());
         toast("添加成功");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(act.isFinishing());
         assertEquals("t11新校;三年级:(1)班", myClasses().get(0).getUgroupInfo());
         Map<String, Object> q = new HashMap<>();
         q.put("userId", SpManager.getId());

@@ -119,16 +119,16 @@ public class AddLayer2Act extends BaseTitleActivity<AddLayer2Presenter> implemen
     }
 
     private class AddnewUnitAdapter extends BaseQuickAdapter<Layer12, BaseViewHolder> {
-        List<EditText> unitStrings = new ArrayList<>();
-        List<Integer> s1ids = new ArrayList<>();
+        Map<Integer, EditText> unitStrings = new HashMap<>();
+        Map<Integer, Integer> s1ids = new HashMap<>();
 
         public AddnewUnitAdapter(@Nullable List<Layer12> data) {
             super(R.layout.item_add_layer2, data);
         }
 
         /**
-         * Runs every time a row is bound. It builds a fresh inner adapter and footer, then appends
-         * the footer's input box and the row's first-level id to the two lists.
+         * Runs every time a row is bound. It builds a fresh inner adapter and footer, then stores
+         * the footer's input box and the row's first-level id under the row's position.
          */
         @Override
         protected void convert(BaseViewHolder helper, Layer12 item) {
@@ -143,8 +143,8 @@ public class AddLayer2Act extends BaseTitleActivity<AddLayer2Presenter> implemen
             View view = View.inflate(AddLayer2Act.this, R.layout.footview_newunit2, null);
             unitName = (EditText) view.findViewById(R.id.unit_name);
             unitName.setHint("输入" + titleS);
-            unitStrings.add(unitName);
-            s1ids.add(layer1Entity.getId());
+            unitStrings.put(helper.getPosition(), unitName);
+            s1ids.put(helper.getPosition(), layer1Entity.getId());
             view.findViewById(R.id.jia).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -84,8 +84,8 @@ public class AddLayer3Act extends BaseTitleActivity<AddLayer3Presenter> implemen
             @Override
             public void onClick(View view) {
                 // unitName holds the input box of whichever footer was bound most recently, across
-                // all first-level rows.
-                String s = unitName.getText().toString();
+                // all first-level rows, and is null until one is bound.
+                String s = unitName == null ? "" : unitName.getText().toString();
                 if (StringUtils.isTrimEmpty(s)) {
                     ToastUtils.showShort("不能为空");
                     return;

@@ -88,8 +88,8 @@ public class AddLayer4Act extends BaseTitleActivity<AddLayer4Presenter> implemen
             @Override
             public void onClick(View v) {
                 // unitName holds the footer input of whichever level-three row was bound most
-                // recently, not any particular row.
-                String unit = unitName.getText().toString();
+                // recently, not any particular row, and is null until one is bound.
+                String unit = unitName == null ? "" : unitName.getText().toString();
                 if (StringUtils.isTrimEmpty(unit)) {
                     ToastUtils.showShort("不能为空");
                 } else {

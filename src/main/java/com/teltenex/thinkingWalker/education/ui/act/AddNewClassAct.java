@@ -158,7 +158,6 @@ public class AddNewClassAct extends BaseTitleActivity<AddNewClassPresenter> impl
 
                 params.put("userType", user.getUtype());
                 mPresenter.insertSchollInfo(params);
-                finish();
                 break;
             case R.id.school:
                 Map<String, Object> map = new HashMap<>();
@@ -246,10 +245,12 @@ public class AddNewClassAct extends BaseTitleActivity<AddNewClassPresenter> impl
 
     @Override
     public void showInsertSchoolResult(ApiBase commonInfo) {
+        dismissSweetProgress();
         if (commonInfo.getSuccess()) {
             ToastUtils.showShort("添加成功");
             list.add(pushInfo);
             ACache.get(this).put("classInfo", JSON.toJSONString(list));
+            finish();
         } else {
             ToastUtils.showShort("添加失败");
 

@@ -157,6 +157,7 @@ public class ClassAddJiaocaiAct extends BaseActivity<ClassJiaocaiAddPresenter> i
 
     @Override
     public void showAddInfo(ApiBase commonInfo) {
+        dismissSweetProgress();
         if (commonInfo.getSuccess()) {
             ToastUtils.showShort("关联成功");
             // On success the screen closes after 500 ms. On failure it stays open.

@@ -437,7 +437,8 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
 
     /**
      * A non-empty result rebuilds the layer1 spinner, defaults to its first item and loads that
-     * item's contents. An empty result shows an empty spinner and an empty grid.
+     * item's contents. An empty result shows an empty spinner and an empty grid, and drops the
+     * previous book's contents and ticks.
      */
     @Override
     public void showLayer1(ApiBase<Layer1Entity> entity) {
@@ -453,7 +454,8 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
             }else {
                 List<Layer1Entity> listt = new ArrayList<>();
                 initLayer1Spinner(listt);
-                List<CourseContent> contentList = new ArrayList<>();
+                contentList = new ArrayList<>();
+                isSelect = new HashMap<>();
                 gv.setAdapter(new InnerGridAdapter(contentList));
             }
         }
@@ -475,7 +477,7 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
 
     private List<CourseContent> contentList;
 
-    private Map<Integer,Boolean> isSelect;
+    private Map<Integer,Boolean> isSelect = new HashMap<>();
 
     @Override
     public void showPushTask(ApiBase entity) {
@@ -499,9 +501,10 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
                     layer1Name = entity.getContent();
 
                     getCourseContent();
-                    // The preview text is cleared because the grid is reloaded for the new layer1
-                    // item.
+                    // The preview text and its entries are cleared because the grid is reloaded for
+                    // the new layer1 item.
                     content.setText("");
+                    ph.clear();
                 }
             }
 
@@ -564,6 +567,9 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
                     holder = (ViewHolder)convertView.getTag();
                 }
             holder.checkBox.setText(list.get(position).getTitle());
+            // A recycled checkbox drops its old listener, then shows this position's state.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(isSelect.get(position));
 
             // The listener is replaced on every bind with the current position, so a recycled
             // checkbox reports to the position it now shows.

@@ -49,13 +49,13 @@ public class MyClassRoomAct extends BaseTitleActivity<MyClassroomPresenter> impl
     TextView add_newclass;
     private InnerAdapter innerAdapter;
     /**
-     * Overwritten on every row child click. showExitInfo uses whatever value it holds when the
-     * reply arrives.
+     * Overwritten on every row child click.
      */
     private String ugroupInfo;
     private List<String> list;
     /**
-     * Row of the class whose exit was confirmed. showExitInfo removes this row from the adapter.
+     * Row of the class whose exit was confirmed. showExitInfo removes this row from the adapter
+     * and its class from the cached list.
      */
     int exitPos;
 
@@ -144,8 +144,7 @@ public class MyClassRoomAct extends BaseTitleActivity<MyClassroomPresenter> impl
             innerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
-                    // Set before the branch, so both the exit and the textbook paths see this
-                    // row's ugroupInfo.
+                    // Set before the branch; the textbook path below reads this row's ugroupInfo.
                     ugroupInfo = list.get(position).getUgroupInfo();
                     if (view.getId() == R.id.exit) {
                         String classInfo = ACache.get(MyClassRoomAct.this).getAsString("classInfo");
@@ -155,13 +154,13 @@ public class MyClassRoomAct extends BaseTitleActivity<MyClassroomPresenter> impl
                         if (listsss.size() == 1) {
                             ToastUtils.showShort("只剩一个班级了");
                         } else {
-                            exitPos = position;
                             AlertDialog.Builder dialog = new AlertDialog.Builder(MyClassRoomAct.this)
                                     .setTitle("退出班级")
                                     .setMessage("退出班级后将收不到本班推送，确定退出吗？")
                                     .setPositiveButton("退出", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
+                                            exitPos = position;
                                             Map<String, Object> map = new HashMap<>();
                                             map.put("classInfo", list.get(position).getUgroupInfo());
                                             map.put("id", SpManager.getId());
@@ -213,7 +212,7 @@ public class MyClassRoomAct extends BaseTitleActivity<MyClassroomPresenter> impl
     }
 
     /**
-     * On success, the row at exitPos is dropped and ugroupInfo is removed from the cached list.
+     * On success, the row at exitPos is dropped and its class is removed from the cached list.
      * This keeps the cache in step with the one-class check. remove(Object) drops only the first
      * equal entry.
      */
@@ -223,8 +222,8 @@ public class MyClassRoomAct extends BaseTitleActivity<MyClassroomPresenter> impl
             ToastUtils.showShort("退出成功");
             String classInfo = ACache.get(this).getAsString("classInfo");
             list = JSON.parseArray(classInfo, String.class);
+            list.remove(innerAdapter.getData().get(exitPos).getUgroupInfo());
             innerAdapter.remove(exitPos);
-            list.remove(ugroupInfo);
             String s = JSON.toJSONString(list);
             ACache.get(this).put("classInfo", s);
         } else {
