@@ -331,6 +331,7 @@ public class HomeworkTest {
     }
 
     private static void push(Activity act) {
+        ShadowToast.reset(); // so an earlier push's toast is not taken for this one's
         TestBackend.click(act, R.id.push);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
