@@ -29,26 +29,25 @@ public class LayersTest {
 
     @Test
     public void splashOpensLoginWithoutAUser() {
-        assertEquals(LoginAct.class.getName(), splashTarget());
+        assertEquals(LoginAct.class.getName(), splashTarget(() -> { }));
     }
 
     @Test
     public void splashOpensHomeForAStoredUser() {
         SpManager.saveUserId("u-2");
-        assertEquals(MainActivity.class.getName(), splashTarget());
+        assertEquals(MainActivity.class.getName(), splashTarget(() -> { }));
     }
 
     @Test
     public void splashStillOpensLoginWhenAnotherScreenClosesMeanwhile() {
-        Robolectric.buildActivity(SplashAct.class).setup();
-        Robolectric.buildActivity(LoginAct.class).setup().destroy();
-        assertNull(TestBackend.nextStarted());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(LoginAct.class.getName(), TestBackend.nextStarted().getComponent().getClassName());
+        assertEquals(LoginAct.class.getName(),
+                splashTarget(() -> Robolectric.buildActivity(LoginAct.class).setup().destroy()));
     }
 
-    private static String splashTarget() {
+    /** The screen the splash opens after its 2 s, with what happens meanwhile run first. */
+    private static String splashTarget(Runnable meanwhile) {
         Robolectric.buildActivity(SplashAct.class).setup();
+        meanwhile.run();
         assertNull(TestBackend.nextStarted());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = TestBackend.nextStarted();
