@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: textbooks, their levels and items, courses. */
+/** Textbooks, their levels and items, courses. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 
@@ -52,7 +52,7 @@ public class ContentTest {
         TestBackend.start();
     }
 
-    /** Job 6: fields picked or typed ("新增"), each one required, a duplicate refused. */
+    /** Fields picked or typed ("新增"), each one required, a duplicate refused. */
     @Test
     public void newTextbookIsCheckedForDuplicatesThenAdded() {
         teacherWithBook("t9-book-1", "一中");
@@ -82,7 +82,7 @@ public class ContentTest {
         assertEquals(1, books("t9新版二年级语文下册").size());
     }
 
-    /** Job 3: the book's lessons are listed; a new one is added and the screen closes. */
+    /** The book's lessons are listed; a new one is added and the screen closes. */
     @Test
     public void lessonIsAddedToTheBook() {
         Intent intent = bookIntent(teacherWithBook("t9-book-2", "二中"), "课程");
@@ -96,7 +96,7 @@ public class ContentTest {
         TestBackend.waitFor(() -> find(shown.findViewById(R.id.rv), "第二单元") != null);
     }
 
-    /** Job 4: each level's row holds an input that adds beneath it, down to level 4. */
+    /** Each level's row holds an input that adds beneath it, down to level 4. */
     @Test
     public void entriesAreAddedUnderTheirRowsAtLevelsTwoToFour() {
         String book = teacherWithBook("t9-book-3", "三中");
@@ -131,7 +131,7 @@ public class ContentTest {
         row(open(dingyi, R.id.add_layer4, AddLayer4Act.class), "第一句");
     }
 
-    /** Job 5: title typed, content dictated in English; both required; the item is stored. */
+    /** Title typed, content dictated in English; both required; the item is stored. */
     @Test
     public void courseItemIsTypedOrDictatedAndAdded() {
         Intent intent = bookIntent(teacherWithBook("t9-book-4", "四中"), "项目");
@@ -163,7 +163,7 @@ public class ContentTest {
         assertEquals("第一单元", items.get(items.size() - 1).getKecheng());
     }
 
-    /** Job 7: the type shows or hides the school rows; dictated content is uploaded. */
+    /** The type shows or hides the school rows; dictated content is uploaded. */
     @Test
     public void courseIsEnteredAndUploaded() {
         InputLessonAct act = open(launch(DingyiAct.class, null), R.id.input_lesson, InputLessonAct.class);

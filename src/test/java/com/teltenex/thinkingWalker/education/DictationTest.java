@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the dictation, marking the wrong words, the wrong-word book. */
+/** The dictation, marking the wrong words, the wrong-word book. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DictationTest.HostClock.class)
 public class DictationTest {

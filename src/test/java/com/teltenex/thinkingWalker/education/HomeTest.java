@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the home screen, the full task list, the task page and the homework search. */
+/** The home screen, the full task list, the task page and the homework search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

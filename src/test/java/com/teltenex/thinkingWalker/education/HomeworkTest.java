@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: build and push homework from textbook content. */
+/** Build and push homework from textbook content. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 
@@ -66,7 +66,7 @@ public class HomeworkTest {
         ZhaiyaoLiebiaoFra.listBeanlist = null;
     }
 
-    /** Jobs 1 and 2: content picked in DingyiAct comes back to the 摘要 tab, is listened to and pushed. */
+    /** Content picked in DingyiAct comes back to the 摘要 tab, is listened to and pushed. */
     @Test
     public void homeworkFromTextbookContentIsListenedAndPushed() {
         String book = teacherWithBook("t9-hw-1", "一中");
@@ -138,7 +138,7 @@ public class HomeworkTest {
     }
 
     /**
-     * Job 1's refusals, and the join: an entry made in FreeListen (typed title, dictated content)
+     * Empty fields are refused, and the join: an entry made in FreeListen (typed title, dictated content)
      * becomes the homework's content for listening and pushing; clear empties it.
      */
     @Test
@@ -191,7 +191,7 @@ public class HomeworkTest {
     }
 
     /**
-     * Job 2: items ticked in two units merge into one book entry with two lessons, a repeat adds
+     * Items ticked in two units merge into one book entry with two lessons, a repeat adds
      * nothing; the links open the add screens for the chosen book and unit.
      */
     @Test

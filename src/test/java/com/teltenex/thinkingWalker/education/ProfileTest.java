@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: profile, settings, study figures, contributions, classes and their textbooks. */
+/** Profile, settings, study figures, contributions, classes and their textbooks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

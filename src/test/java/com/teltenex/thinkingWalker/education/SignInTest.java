@@ -56,9 +56,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7's jobs run from their screens: sign in, register, join a class, voiceprint and face. */
+/** Sign in, register, join a class, voiceprint and face. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobsTest {
+public class SignInTest {
 
     @BeforeClass
     public static void backend() {
