@@ -194,8 +194,7 @@ public class InputLessonAct extends BaseTitleActivity<InputLesonPresenter> imple
             // Nothing is checked before upload; every field is sent as typed, empty ones included.
             // The progress shown here is closed in showUploadCourseInfo.
             showSweetProgress("上传中...");
-            CourseBaseBean courseBaseBean = getUploadInfo();
-             mPresenter.uploadCourse(courseBaseBean);
+            mPresenter.uploadCourse(getUploadInfo());
         }
     }
 
@@ -353,11 +352,11 @@ public class InputLessonAct extends BaseTitleActivity<InputLesonPresenter> imple
     }
 
     @Override
-    public void showUploadCourseInfo(BaseBean courseBaseBean) {
+    public void showUploadCourseInfo(BaseBean result) {
         dismissSweetProgress();
         // Success only shows a toast, and the entered fields are left as they are. On failure
         // stateError takes over.
-        if(courseBaseBean.getSuccess()){
+        if(result.getSuccess()){
             ToastUtils.showShort("提交成功");
         }else {
             stateError();
