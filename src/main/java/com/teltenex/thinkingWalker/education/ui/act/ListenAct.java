@@ -31,6 +31,9 @@ import java.util.ArrayList;
 
 /**
  * 听写发音
+ * <p>
+ * Dictation screen: reads the homework words aloud one at a time through the iFlytek
+ * synthesizer, waiting a set interval between words.
  */
 
 public class ListenAct extends SimpleTitleActivity {
@@ -48,10 +51,6 @@ public class ListenAct extends SimpleTitleActivity {
     TextView now_words_nums;
 
     private MyListenTask myListenTask;
-    /**
-     * Dictation screen: reads the homework words aloud one at a time through the iFlytek
-     * synthesizer, waiting a set interval between words.
-     */
     private Thread thread;
     /**
      * Interval in milliseconds. The seekbar shows whole seconds from 1 to 60, so 20 * 1000 means
@@ -97,8 +96,7 @@ public class ListenAct extends SimpleTitleActivity {
      * "apple" gives true and "苹果" gives false. Throws on an empty or null string.
      */
     public static boolean isEng(String q) {
-        char c = q.charAt(0);
-        int i = (int) c;
+        int i = q.charAt(0);
         if ((i >= 65 && i <= 90) || (i >= 97 && i <= 122))
             return true;
         return false;
@@ -142,9 +140,8 @@ public class ListenAct extends SimpleTitleActivity {
                     seekBar.setProgress(1);
                 } else {
                     if (fromUser) {
-                        int cp = progress;
-                        jiange.setText(cp + "s");
-                        listen_interval = cp * 1000;
+                        jiange.setText(progress + "s");
+                        listen_interval = progress * 1000;
                     }
                 }
             }
