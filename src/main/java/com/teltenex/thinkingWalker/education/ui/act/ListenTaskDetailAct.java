@@ -17,13 +17,12 @@ import java.util.ArrayList;
 
 /**
  * 听写任务的二级列表
+ * <p>
+ * Second-level list: shows the Listen items from the "data" extra under the title from the
+ * "title" extra. Tapping an item opens ListenTaskPageAct.
  */
 
 public class ListenTaskDetailAct extends SimpleTitleActivity {
-    /**
-     * Second-level list: shows the Listen items from the "data" extra under the title from the
-     * "title" extra. Tapping an item opens ListenTaskPageAct.
-     */
     @BindView(R.id.rv)
     RecyclerView rv;
 
@@ -33,8 +32,7 @@ public class ListenTaskDetailAct extends SimpleTitleActivity {
     }
     @Override
     protected void initEventAndData() {
-        String titleDetail = getIntent().getStringExtra("title");
-        title.setText(titleDetail);
+        title.setText(getIntent().getStringExtra("title"));
         // "data" must hold Parcelable Listen items. The tapped item is passed on as Parcelable
         // under "bean".
         ArrayList<Listen> data = getIntent().getParcelableArrayListExtra("data");
