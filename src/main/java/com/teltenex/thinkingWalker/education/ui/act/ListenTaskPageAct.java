@@ -25,7 +25,6 @@ import com.teltenex.thinkingWalker.education.model.bean.User;
 import com.teltenex.thinkingWalker.education.model.bean.Xiangmu;
 import com.teltenex.thinkingWalker.education.mvp.contract.EditStudyJobContract;
 import com.teltenex.thinkingWalker.education.mvp.presenter.EditStudyJobPresenter;
-import com.teltenex.thinkingWalker.education.ui.adapter.InnerAdapter;
 import com.teltenex.thinkingWalker.education.ui.adapter.ViewPagerTabAdapter2;
 import com.teltenex.thinkingWalker.education.ui.fragment.ClassroomFragment;
 import com.teltenex.thinkingWalker.education.ui.utils.ACache;
@@ -183,7 +182,6 @@ public class ListenTaskPageAct extends BaseTitleActivity<EditStudyJobPresenter> 
 
             ToastUtils.showShort("请选择推送班级");
         } else {
-            List<Map<Integer, Boolean>> list = InnerAdapter.list;
             user.getUgroupInfo();
             String username = user.getUsername();
             String iconUrl = user.getIconUrl();
