@@ -29,7 +29,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,10 +113,6 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
             resultMap = map;
-            String temp = "";
-            for (String key : map.keySet()) {
-                temp = temp + key + " : " + map.get(key) + "\n";
-            }
             String uid = resultMap.get("uid");
             Map<String, Object> map1 = new HashMap<>();
             map1.put("uid", uid);
@@ -179,11 +174,6 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
 
             resultMap = data;
-            String temp = "";
-            ArrayList<String> stringArrayListExtra = new ArrayList<>();
-            for (String key : data.keySet()) {
-                temp = temp + key + " : " + data.get(key) + "\n";
-            }
             String uid = resultMap.get("uid");
             Map<String, Object> map1 = new HashMap<>();
             map1.put("uid", uid);
@@ -248,9 +238,9 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
     }
 
     @Override
-    public void showLoginInfo(ApiBase<User> user) {
-        if (user.getSuccess()) {
-            List<User> list = user.getList();
+    public void showLoginInfo(ApiBase<User> result) {
+        if (result.getSuccess()) {
+            List<User> list = result.getList();
             if (list.size() == 0) {
                 HashMap<String, Object> mapp = new HashMap<>();
                 mapp.put("username", resultMap.get("name"));
@@ -271,13 +261,13 @@ public class LoginAct extends BaseActivity<LoginPresenter> implements LoginContr
     }
 
     @Override
-    public void showRegistInfo(ApiBase user) {
+    public void showRegistInfo(ApiBase result) {
 
-        if (user.getSuccess()) {
+        if (result.getSuccess()) {
             Intent intent = new Intent(this, ClassSearchAct.class);
             intent.putExtra("map", (Serializable) resultMap);
             intent.putExtra("from","login");
-                      SpManager.saveId(Integer.parseInt((String)user.getMessage()));
+                      SpManager.saveId(Integer.parseInt(result.getMessage()));
             SpManager.saveUserId(resultMap.get("uid"));
              startActivity(intent);
             finish();
