@@ -200,7 +200,6 @@ public class MyAct extends BaseActivity<MyPresenter> implements MyContract.View 
                 jianchi.setText("0");
             } else {
                 StudyInfoEntity studyInfoEntity = list.get(0);
-                Integer listen_nums = studyInfoEntity.getListen_nums();
                 Integer listen_words = studyInfoEntity.getListen_words();
 
                 Long createTime = studyInfoEntity.getCreateTime();
