@@ -148,10 +148,10 @@ public class MyClassRoomAct extends BaseTitleActivity<MyClassroomPresenter> impl
                     ugroupInfo = list.get(position).getUgroupInfo();
                     if (view.getId() == R.id.exit) {
                         String classInfo = ACache.get(MyClassRoomAct.this).getAsString("classInfo");
-                        List<String> listsss = JSON.parseArray(classInfo, String.class);
+                        List<String> cachedClasses = JSON.parseArray(classInfo, String.class);
                         // Leaving is refused when the cached "classInfo" list has exactly one
                         // entry. The count comes from the cache, not from the rows shown.
-                        if (listsss.size() == 1) {
+                        if (cachedClasses.size() == 1) {
                             ToastUtils.showShort("只剩一个班级了");
                         } else {
                             AlertDialog.Builder dialog = new AlertDialog.Builder(MyClassRoomAct.this)
@@ -224,8 +224,7 @@ public class MyClassRoomAct extends BaseTitleActivity<MyClassroomPresenter> impl
             list = JSON.parseArray(classInfo, String.class);
             list.remove(innerAdapter.getData().get(exitPos).getUgroupInfo());
             innerAdapter.remove(exitPos);
-            String s = JSON.toJSONString(list);
-            ACache.get(this).put("classInfo", s);
+            ACache.get(this).put("classInfo", JSON.toJSONString(list));
         } else {
             ToastUtils.showShort("退出失败");
         }
