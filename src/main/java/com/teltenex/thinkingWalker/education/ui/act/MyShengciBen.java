@@ -170,11 +170,11 @@ public class MyShengciBen extends BaseTitleActivity<MyShengciBenPresenter> imple
                         ToastUtils.showShort("请至少选择一个条目!");
                     }else{
                         HashMapUtils utils = new HashMapUtils((HashMap) isSelect);
-                        List<Integer> ids = new ArrayList<>(utils.getKeys(true));
+                        List<Integer> positions = new ArrayList<>(utils.getKeys(true));
                         // remove from the highest position down so earlier removals don't shift later ones
-                        Collections.sort(ids, Collections.<Integer>reverseOrder());
+                        Collections.sort(positions, Collections.<Integer>reverseOrder());
                         List<Integer> idList = new ArrayList<>();
-                        for (Integer i:ids) {
+                        for (Integer i:positions) {
                                 // A shown word stands for every row of data that holds it.
                                 String word = addnewUnitAdapter.getData().get(i);
                                 for (ErrorWordsEntity entity : data) {
