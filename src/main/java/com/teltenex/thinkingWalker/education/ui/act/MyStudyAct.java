@@ -89,8 +89,8 @@ public class MyStudyAct extends BaseTitleActivity<MyStudyPresenter> implements M
                     // Integer division truncates the error share, which rounds the rate up. With 3
                     // errors in 7 words, 300/7 = 42, so 58% is shown. More errors than words gives
                     // a negative value.
-                    int i = 100 - error_words*100/listen_words;
-                    zhengquelv.setText(i + "%");
+                    int rate = 100 - error_words*100/listen_words;
+                    zhengquelv.setText(rate + "%");
                 }
             }
         }
