@@ -104,10 +104,8 @@ public class PingPanAct extends BaseTitleActivity<PingPanPresenter> implements P
         // Must be set before GridAdapter is built. A missing "allwords" extra leaves it null, and
         // the adapter constructor then throws.
         allWords=getIntent().getStringArrayListExtra("allwords");
-        String nameS = getIntent().getStringExtra("name");
-        String markS = getIntent().getStringExtra("mark");
-        name.setText(nameS);
-        mark.setText(markS);
+        name.setText(getIntent().getStringExtra("name"));
+        mark.setText(getIntent().getStringExtra("mark"));
         gridAdapter = new GridAdapter();
         grid.setAdapter(gridAdapter);
     }
