@@ -250,10 +250,10 @@ public class VoiceCheckAct extends SimpleTitleActivity implements View.OnTouchLi
             Log.d("tag", "verify:" + result.getResultString());
             try {
                 JSONObject object = new JSONObject(result.getResultString());
-                String s = object.getString("decision");
+                String decision = object.getString("decision");
                 // Any decision other than "accepted", ignoring case, counts as a failure. A JSON
                 // error leaves the text unchanged.
-                if ("accepted".equalsIgnoreCase(s)) {
+                if ("accepted".equalsIgnoreCase(decision)) {
                     mResultEditText.setText("验证通过");
                     // The one-second delay keeps "验证通过" visible. It then closes LoginAct and this
                     // screen.
