@@ -151,7 +151,7 @@ public class AddJiaocaiAct2 extends BaseTitleActivity<AddJiaocaiPresenter> imple
      */
     public void showDialog(String  title, final int who) {
         View view = View.inflate(this, R.layout.item_personinfo, null);
-        final EditText tv = (EditText) view.findViewById(R.id.content);
+        final EditText tv = view.findViewById(R.id.content);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(title)

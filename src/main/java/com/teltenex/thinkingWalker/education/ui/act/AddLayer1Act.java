@@ -66,7 +66,7 @@ public class AddLayer1Act extends BaseTitleActivity<AddLayer1Presenter> implemen
         adapter = new AddnewUnitAdapter(units);
         rv.setAdapter(adapter);
         View view = View.inflate(this, R.layout.footview_newunit, null);
-        unitName = (EditText) view.findViewById(R.id.unit_name);
+        unitName = view.findViewById(R.id.unit_name);
         unitName.setHint("输入" + titleS);
         // The input lives in the footer, so loaded entries are listed above it.
         adapter.addFooterView(view);

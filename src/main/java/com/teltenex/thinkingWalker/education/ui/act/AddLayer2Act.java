@@ -141,7 +141,7 @@ public class AddLayer2Act extends BaseTitleActivity<AddLayer2Presenter> implemen
             rv.setAdapter(innerAdapter);
 
             View view = View.inflate(AddLayer2Act.this, R.layout.footview_newunit2, null);
-            unitName = (EditText) view.findViewById(R.id.unit_name);
+            unitName = view.findViewById(R.id.unit_name);
             unitName.setHint("输入" + titleS);
             unitStrings.put(helper.getPosition(), unitName);
             s1ids.put(helper.getPosition(), layer1Entity.getId());

@@ -155,7 +155,7 @@ public class AddLayer3Act extends BaseTitleActivity<AddLayer3Presenter> implemen
             rv.setAdapter(innerAdapter);
 
             View view = View.inflate(AddLayer3Act.this, R.layout.footview_newunit2, null);
-            unitName = (EditText) view.findViewById(R.id.unit_name);
+            unitName = view.findViewById(R.id.unit_name);
             unitName.setHint("输入" + titleS);
             innerAdapter.addFooterView(view);
             unitStrings.add(unitName);

@@ -496,7 +496,7 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
                 if (!initLayer1) {
                     initLayer1 = true;
                 }else {
-                    Layer1Entity entity = (Layer1Entity) layer1Adapter.getItem(pos);
+                    Layer1Entity entity = layer1Adapter.getItem(pos);
                     layer1id = entity.getId();
                     layer1Name = entity.getContent();
 
@@ -609,7 +609,7 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
             CheckBox checkBox;
 
             public ViewHolder(View convertview){
-                checkBox = (CheckBox)convertview.findViewById(R.id.checkbox);
+                checkBox = convertview.findViewById(R.id.checkbox);
                 convertview.setTag(this);
             }
         }

@@ -52,7 +52,7 @@ public class FaceRegisterAct extends BaseTitleActivity<FaceCheckPresenter> imple
     @Override
     protected void initEventAndData() {
         title.setText("人脸注册");
-        mResultText = (TextView) findViewById(R.id.face_register_result);
+        mResultText = findViewById(R.id.face_register_result);
         mResultText.setText("请点击“拍照注册”，拍一张正脸照片");
         mIdVerifier = IdentityVerifier.createVerifier(this, new InitListener() {
             @Override
