@@ -119,7 +119,7 @@ public class AddLayer2Act extends BaseTitleActivity<AddLayer2Presenter> implemen
     }
 
     private class AddnewUnitAdapter extends BaseQuickAdapter<Layer12, BaseViewHolder> {
-        Map<Integer, EditText> unitStrings = new HashMap<>();
+        Map<Integer, EditText> unitInputs = new HashMap<>();
         Map<Integer, Integer> s1ids = new HashMap<>();
 
         public AddnewUnitAdapter(@Nullable List<Layer12> data) {
@@ -143,7 +143,7 @@ public class AddLayer2Act extends BaseTitleActivity<AddLayer2Presenter> implemen
             View view = View.inflate(AddLayer2Act.this, R.layout.footview_newunit2, null);
             unitName = view.findViewById(R.id.unit_name);
             unitName.setHint("输入" + titleS);
-            unitStrings.put(helper.getPosition(), unitName);
+            unitInputs.put(helper.getPosition(), unitName);
             s1ids.put(helper.getPosition(), layer1Entity.getId());
             view.findViewById(R.id.jia).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -156,7 +156,7 @@ public class AddLayer2Act extends BaseTitleActivity<AddLayer2Presenter> implemen
                     }
                     // The input box and the first-level id are looked up by the row's position at
                     // click time.
-                    String s = unitStrings.get(helper.getPosition()).getText().toString();
+                    String s = unitInputs.get(helper.getPosition()).getText().toString();
                     Integer s1id = s1ids.get(helper.getPosition());
                     if (StringUtils.isTrimEmpty(s)) {
                         ToastUtils.showShort("不能为空");

@@ -135,7 +135,7 @@ public class AddLayer3Act extends BaseTitleActivity<AddLayer3Presenter> implemen
      * with every upload made from this adapter.
      */
     private class InnerAdapter extends BaseQuickAdapter<Layer23, BaseViewHolder> {
-        List<EditText> unitStrings = new ArrayList<>();
+        List<EditText> unitInputs = new ArrayList<>();
         List<Integer> s2ids = new ArrayList<>();
         private final Integer s1id;
 
@@ -158,7 +158,7 @@ public class AddLayer3Act extends BaseTitleActivity<AddLayer3Presenter> implemen
             unitName = view.findViewById(R.id.unit_name);
             unitName.setHint("输入" + titleS);
             innerAdapter.addFooterView(view);
-            unitStrings.add(unitName);
+            unitInputs.add(unitName);
             s2ids.add(layer2Entity.getId());
             view.findViewById(R.id.jia).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -171,7 +171,7 @@ public class AddLayer3Act extends BaseTitleActivity<AddLayer3Presenter> implemen
                     }
                     // The input box and the second-level id are looked up by the row's position
                     // within this adapter at click time.
-                    String s = unitStrings.get(helper.getPosition()).getText().toString();
+                    String s = unitInputs.get(helper.getPosition()).getText().toString();
                     Integer s2id = s2ids.get(helper.getPosition());
                     if (StringUtils.isTrimEmpty(s)) {
                         ToastUtils.showShort("不能为空");

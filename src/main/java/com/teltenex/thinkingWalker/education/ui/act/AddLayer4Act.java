@@ -182,7 +182,7 @@ public class AddLayer4Act extends BaseTitleActivity<AddLayer4Presenter> implemen
          * Both lists grow in bind order and are read by row position, so they match only while
          * each row is bound once, in position order.
          */
-        List<EditText> unitStrings = new ArrayList<>();
+        List<EditText> unitInputs = new ArrayList<>();
         List<Integer> s3ids = new ArrayList<>();
         private final Integer s2id;
         private final Integer s1id;
@@ -212,7 +212,7 @@ public class AddLayer4Act extends BaseTitleActivity<AddLayer4Presenter> implemen
             unitName.setHint(titleS);
 
             s3ids.add(layer3Entity.getId());
-            unitStrings.add(unitName);
+            unitInputs.add(unitName);
 
             adapter.addFooterView(view);
 
@@ -231,7 +231,7 @@ public class AddLayer4Act extends BaseTitleActivity<AddLayer4Presenter> implemen
                     }
 
                     // The row position indexes the lists filled in convert.
-                    String s = unitStrings.get(helper.getPosition()).getText().toString();
+                    String s = unitInputs.get(helper.getPosition()).getText().toString();
                     Integer s3id = s3ids.get(helper.getPosition());
                     if (StringUtils.isTrimEmpty(s)) {
                         ToastUtils.showShort("不能为空");
