@@ -391,8 +391,8 @@ public class AddNewClassAct extends BaseTitleActivity<AddNewClassPresenter> impl
 
     }
 
-    public void showSelectClasss(List<String> grades) {
-        final OptionPicker picker = new OptionPicker(this, grades);
+    public void showSelectClasss(List<String> classes) {
+        final OptionPicker picker = new OptionPicker(this, classes);
         picker.setOffset(2);
         picker.setSelectedIndex(0);
         picker.setTextSize(14);

@@ -697,8 +697,8 @@ public class CompletePersonInfoAct extends BaseActivity<CompletePersonInfoPresen
     /**
      * Index 0 is "新建". Picking it opens the text dialog (who 3) instead of setting the class.
      */
-    public void showSelectClasss(List<String> grades) {
-        OptionPicker picker = new OptionPicker(this, grades);
+    public void showSelectClasss(List<String> classes) {
+        OptionPicker picker = new OptionPicker(this, classes);
         picker.setOffset(2);
         picker.setSelectedIndex(0);
         picker.setTextSize(14);
