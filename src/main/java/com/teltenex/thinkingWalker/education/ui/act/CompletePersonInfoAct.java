@@ -182,43 +182,42 @@ public class CompletePersonInfoAct extends BaseActivity<CompletePersonInfoPresen
           if (commonInfo.getSuccess()){
               List<ClassInfoEntity> list = commonInfo.getList();
               if (list.size()!=0){
-                  List<String> strings = new ArrayList<>();
-                  List<String> areasss = new ArrayList<>();
-                  List<String> schss = new ArrayList<>();
-                  List<String> grass = new ArrayList<>();
-                  List<String> clss = new ArrayList<>();
+                  List<String> classInfos = new ArrayList<>();
+                  List<String> areas = new ArrayList<>();
+                  List<String> schoolNames = new ArrayList<>();
+                  List<String> gradeNames = new ArrayList<>();
+                  List<String> classNames = new ArrayList<>();
                        // Entries with a duplicate classInfo are dropped. All five lists are
                        // appended together, so they stay index-aligned and the dialog's which
                        // indexes each of them.
                        for (int i = 0; i < list.size(); i++) {
-                             if (!strings.contains(list.get(i).getClassInfo())){
-                                 strings.add(list.get(i).getClassInfo());
-                                 areasss.add(list.get(i).getArea());
-                                 schss.add(list.get(i).getSchoolS());
-                                 grass.add(list.get(i).getGradeS());
-                                 clss.add(list.get(i).getClassS());
+                             if (!classInfos.contains(list.get(i).getClassInfo())){
+                                 classInfos.add(list.get(i).getClassInfo());
+                                 areas.add(list.get(i).getArea());
+                                 schoolNames.add(list.get(i).getSchoolS());
+                                 gradeNames.add(list.get(i).getGradeS());
+                                 classNames.add(list.get(i).getClassS());
 
                              }
                        }
 
                   AlertDialog.Builder builder = new AlertDialog.Builder(this)
                         .setTitle("你属于这些附近的班级吗?")
-                        .setItems(strings.toArray(new String[strings.size()]), new DialogInterface.OnClickListener() {
+                        .setItems(classInfos.toArray(new String[classInfos.size()]), new DialogInterface.OnClickListener() {
                             // Choosing a class hides the three pickers and shows fullinfo. While
                             // fullinfo is VISIBLE, getRigistInfo uses the location values and
                             // submit sends isNewCreated 0.
                             public void onClick(DialogInterface dialog, int which) {
                                 locationArea=true;
                                 fullinfo.setVisibility(View.VISIBLE);
-                                String s = strings.get(which);
-                                fullinfo.setText(s);
-                                area.setText(areasss.get(which));
+                                fullinfo.setText(classInfos.get(which));
+                                area.setText(areas.get(which));
                                 school.setVisibility(View.GONE);
                                 grade.setVisibility(View.GONE);
                                 classroom.setVisibility(View.GONE);
-                                locationSch = schss.get(which);
-                                locationgra = grass.get(which);
-                                locationCls = clss.get(which);
+                                locationSch = schoolNames.get(which);
+                                locationgra = gradeNames.get(which);
+                                locationCls = classNames.get(which);
 
                             }
                         });
