@@ -65,7 +65,7 @@ public class CompletePersonInfoAct extends BaseActivity<CompletePersonInfoPresen
     List<String> classs;
 
     List<String> schools;
-    private List<String> schoolType;
+    private List<String> schoolTypes;
     @BindView(R.id.school)
     TextView school;
     @BindView(R.id.username)
@@ -123,14 +123,14 @@ public class CompletePersonInfoAct extends BaseActivity<CompletePersonInfoPresen
     protected void initEventAndData() {
         initGaode();
         initCommonGradeAndClass();
-        schoolType = new ArrayList<>();
-        schoolType.add("新增");
-        schoolType.add("小学");
-        schoolType.add("初中");
-        schoolType.add("高中");
-        schoolType.add("大学");
-        schoolType.add("辅导班");
-        schoolType.add("培训机构");
+        schoolTypes = new ArrayList<>();
+        schoolTypes.add("新增");
+        schoolTypes.add("小学");
+        schoolTypes.add("初中");
+        schoolTypes.add("高中");
+        schoolTypes.add("大学");
+        schoolTypes.add("辅导班");
+        schoolTypes.add("培训机构");
         registerMap = (Map<String, String>) getIntent().getSerializableExtra("map");
         faceAuthid = getIntent().getStringExtra("faceAuthid");
         voiceAuthid = getIntent().getStringExtra("voiceAuthid");
@@ -350,7 +350,7 @@ public class CompletePersonInfoAct extends BaseActivity<CompletePersonInfoPresen
                 }
                 break;
             case R.id.school_type:
-                showSelectStype(schoolType);
+                showSelectStype(schoolTypes);
                 break;
 
             case R.id.area:
