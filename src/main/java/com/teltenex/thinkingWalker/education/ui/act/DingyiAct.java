@@ -88,7 +88,6 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
 
     @Override
     protected void initEventAndData() {
-        ACache aCache = ACache.get(this);
         classInfo = ACache.get(this).getAsString("classInfo");
          // The extra may be absent. Falling back to an empty list means the merge and the back-key
          // event never see null.
@@ -413,7 +412,6 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
     @Override
     public void showTeachingBook(ApiBase<TeachingBookBean> commonInfo) {
 
-        List<TeachingBookBean> teachingBookBeanList1 = new ArrayList<>();
         if (commonInfo.getSuccess()){
             List<TeachingBookBean> innerList = commonInfo.getList();
             removeDuplicate(innerList);
@@ -442,8 +440,6 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
      */
     @Override
     public void showLayer1(ApiBase<Layer1Entity> entity) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("teachingBook",bookId);
         if (entity.getSuccess()){
             List<Layer1Entity> list = entity.getList();
             if (list.size()>0){
@@ -452,8 +448,7 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
                 layer1Name = list.get(0).getContent();
                 getCourseContent();
             }else {
-                List<Layer1Entity> listt = new ArrayList<>();
-                initLayer1Spinner(listt);
+                initLayer1Spinner(new ArrayList<>());
                 contentList = new ArrayList<>();
                 isSelect = new HashMap<>();
                 gv.setAdapter(new InnerGridAdapter(contentList));
@@ -599,7 +594,6 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
                     for (int i = 0; i <pha.length ; i++) {
                         sb.append(pha[i]);
                     }
-                String strs = sb.toString();
                     content.setText(sb.toString());
                 }
             });
