@@ -155,13 +155,13 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
         // Both intents are built on every click, and only the one matching the id is started.
         // layer1id+"" turns a null id into the text "null".
         Intent intent = new Intent(this, AddLayer1Act.class);
-        Intent intent5 = new Intent(this, AddProAct.class);
+        Intent proIntent = new Intent(this, AddProAct.class);
         intent.putExtra("bookId",bookId);
         intent.putExtra("bookName",bookName);
-        intent5.putExtra("bookName",bookName);
-        intent5.putExtra("bookId",bookId);
-        intent5.putExtra("layer1",layer1Name);
-        intent5.putExtra("layer1id",layer1id+"");
+        proIntent.putExtra("bookName",bookName);
+        proIntent.putExtra("bookId",bookId);
+        proIntent.putExtra("layer1",layer1Name);
+        proIntent.putExtra("layer1id",layer1id+"");
         switch (view.getId()){
 
             case R.id.add_kecheng:
@@ -184,8 +184,8 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
                 ToastUtils.showShort("添加教材请到班级设置页面");
                 break;
             case R.id.new_pro:
-                intent5.putExtra("title","项目");
-                startActivity(intent5);
+                proIntent.putExtra("title","项目");
+                startActivity(proIntent);
                 break;
             case R.id.add_zuoye:
 
@@ -332,14 +332,14 @@ public class DingyiAct extends BaseTitleActivity<EditStudyJobPresenter> implemen
      * Exact title match among the lesson's projects.
      */
     private boolean gethasSameXiangmu(List<Xiangmu> xiangmus, CourseContent courseContent) {
-        boolean  hasSameTilte = false;
+        boolean  hasSameTitle = false;
         for (int i = 0; i < xiangmus.size(); i++) {
             if (xiangmus.get(i).getTitle().equals(courseContent.getTitle())){
-                hasSameTilte = true;
+                hasSameTitle = true;
                 break;
             }
         }
-        return hasSameTilte;
+        return hasSameTitle;
     }
 
     private void handleList(List<CourseContent> selectlist) {
