@@ -241,7 +241,6 @@ public class EditStudyJobAct extends BaseTitleActivity<EditStudyJobPresenter>
             return;
         }
         if (listBeanlist != null && listBeanlist.size() != 0) {
-            List<Map<Integer, Boolean>> isSel = InnerAdapter.list;
             // user is read without a null check; click only calls this method after ruling null
             // out.
             user.getUgroupInfo();

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.teltenex.thinkingWalker.education.R;
 import com.teltenex.thinkingWalker.education.base.title.BaseTitleActivity;
 import com.teltenex.thinkingWalker.education.model.bean.FreeData;
-import com.teltenex.thinkingWalker.education.model.bean.ListBean;
 import com.teltenex.thinkingWalker.education.model.bean.User;
 import com.teltenex.thinkingWalker.education.mvp.contract.FreeContract;
 import com.teltenex.thinkingWalker.education.mvp.presenter.FreePresenter;
@@ -110,7 +109,6 @@ public class FreeListen extends BaseTitleActivity<FreePresenter> implements Free
                 ToastUtils.showShort("内容不能为空");
                 return;
             }
-            ListBean headerBean = new ListBean();
             FreeData freeData=new FreeData();
             freeData.setContent(content.getText().toString());
             freeData.setTitle(biaoti.getText().toString());
