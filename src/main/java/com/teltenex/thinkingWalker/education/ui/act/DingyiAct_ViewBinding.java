@@ -12,7 +12,7 @@ import com.teltenex.thinkingWalker.education.R;
 import com.teltenex.thinkingWalker.education.base.title.BaseTitleActivity_ViewBinding;
 
 /**
- * Wires DingyiAct's spinners, text and grid, and sends four buttons to target.click, which has to
+ * Wires DingyiAct's spinners, text and grid, and sends eight buttons to target.click, which has to
  * tell them apart by view id.
  */
 public class DingyiAct_ViewBinding<T extends DingyiAct> extends BaseTitleActivity_ViewBinding<T> {
