@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     /**
      * Builds a ListenTaskBean from a stored ListenTaskDB. Only the fields set below are copied.
      */
-    public ListenTaskBean convertBeanToDb(ListenTaskDB listenTaskDB) {
+    public ListenTaskBean convertDbToBean(ListenTaskDB listenTaskDB) {
         ListenTaskBean bean = new ListenTaskBean();
         bean.setMark(listenTaskDB.getMark());
         bean.setBookName(listenTaskDB.getBookName());
