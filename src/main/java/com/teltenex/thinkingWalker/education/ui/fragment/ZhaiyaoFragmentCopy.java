@@ -194,7 +194,6 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
 
     @Override
     public void showTeachingBook(ApiBase<TeachingBookBean> commonInfo) {
-        List<TeachingBookBean> data = new ArrayList<>();
         if (commonInfo.getSuccess()) {
             teachingBookBeanList = commonInfo.getList();
             if (teachingBookBeanList.size() > 0) {
@@ -239,8 +238,6 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
 
     @Override
     public void showLayer1(ApiBase<Layer1Entity> entity) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("teachingBook", bookId);
         if (entity.getSuccess()) {
             List<Layer1Entity> list = entity.getList();
             if (list.size() > 0) {
@@ -295,7 +292,7 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
                 if (!initLayer1) {
                     initLayer1 = true;
                 } else {
-                    Layer1Entity item = (Layer1Entity) layer1Adapter.getItem(pos);
+                    Layer1Entity item = layer1Adapter.getItem(pos);
                     layer1id = item.getId();
                     layer1Name = item.getContent();
                     getCourseContent();
