@@ -37,10 +37,9 @@ public class Zhaiyao2Fragment extends SimpleFragment {
     protected void initEventAndData() {
         // The cast assumes the host is ListenTaskPageAct; any other host throws ClassCastException
         // here.
-        Listen b = ((ListenTaskPageAct) (_mActivity)).getBean();
-        String list = b.getList();
+        Listen bean = ((ListenTaskPageAct) (_mActivity)).getBean();
         // The task keeps its list as a JSON array string; fastjson turns it into ListBean objects.
-        List<ListBean> listBeans = JSON.parseArray(list, ListBean.class);
+        List<ListBean> listBeans = JSON.parseArray(bean.getList(), ListBean.class);
         rv.setLayoutManager(new LinearLayoutManager(_mActivity));
         adapter = new JiaocaiAdapter(listBeans);
         rv.setAdapter(adapter);
