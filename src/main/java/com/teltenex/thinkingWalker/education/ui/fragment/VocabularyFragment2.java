@@ -34,8 +34,7 @@ public class VocabularyFragment2 extends SimpleFragment {
         // Requires the host activity to be ListenTaskPageAct. The task's list field is a JSON
         // array of ListBean.
         Listen bean = ((ListenTaskPageAct) _mActivity).getBean();
-        String list = bean.getList();
-        List<ListBean> listBeans = JSON.parseArray(list, ListBean.class);
+        List<ListBean> listBeans = JSON.parseArray(bean.getList(), ListBean.class);
         // Walks entries, then books, then projects, in order. Each content is followed by a comma,
         // so two items give "a,b," with a trailing comma.
         for(int i = 0; i<listBeans.size();i++){
@@ -48,7 +47,6 @@ public class VocabularyFragment2 extends SimpleFragment {
                 }
             }
         }
-        String content = bean.getContent();
         vocabulary.setText(sb.toString());
     }
 }
