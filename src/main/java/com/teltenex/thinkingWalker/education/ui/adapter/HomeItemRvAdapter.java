@@ -30,14 +30,12 @@ public class HomeItemRvAdapter extends BaseQuickAdapter<Listen, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, Listen item) {
         // The item's list field is a JSON array of ListBean. The row's content text comes only
         // from the first project of the first book of the first entry.
-        String list = item.getList();
-        List<ListBean> listenList = JSON.parseArray(list, ListBean.class);
+        List<ListBean> listenList = JSON.parseArray(item.getList(), ListBean.class);
         // If the array is null or empty, or its first entry has no book with a project,
         // R.id.content is cleared, so a recycled row keeps no earlier item's text.
         if (listenList != null && listenList.size() > 0 && listenList.get(0).getBooks() != null
                 && listenList.get(0).getBooks().size() > 0 && listenList.get(0).getBooks().get(0).getXiangmus() != null
                 && listenList.get(0).getBooks().get(0).getXiangmus().size() > 0) {
-            String title = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getTitle();
             String content = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getContent();
             helper.setText(R.id.content, content);
         } else {

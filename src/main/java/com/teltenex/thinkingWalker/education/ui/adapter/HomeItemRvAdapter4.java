@@ -27,8 +27,7 @@ public class HomeItemRvAdapter4 extends BaseQuickAdapter<Listen, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, Listen item) {
-        String list = item.getList();
-        List<ListBean> listenList = JSON.parseArray(list, ListBean.class);
+        List<ListBean> listenList = JSON.parseArray(item.getList(), ListBean.class);
         // The title is the task's name, as on the home screen. The content comes from the first
         // project of the first book of the first entry; without one it is cleared, so a recycled
         // row keeps no earlier item's text.
@@ -36,7 +35,6 @@ public class HomeItemRvAdapter4 extends BaseQuickAdapter<Listen, BaseViewHolder>
         if (listenList != null && listenList.size() > 0 && listenList.get(0).getBooks() != null
                 && listenList.get(0).getBooks().size() > 0 && listenList.get(0).getBooks().get(0).getXiangmus() != null
                 && listenList.get(0).getBooks().get(0).getXiangmus().size() > 0) {
-            String title = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getTitle();
             String content = listenList.get(0).getBooks().get(0).getXiangmus().get(0).getContent();
             helper.setText(R.id.content, content);
         } else {
