@@ -37,7 +37,6 @@ public class MyProgressBar extends View {
         innerPaint.setStrokeWidth(getResources().getDimension(R.dimen
                 .marigin_20));
         innerPaint.setColor(Color.parseColor("#e5e5e5"));
-        RectF innerOval = new RectF(0, 0, getWidth(), getHeight());
         // The radius is half the width minus half the stroke, keeping the stroke inside the view.
         // With width 200 and stroke 20 the radius is 90.
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2 -
