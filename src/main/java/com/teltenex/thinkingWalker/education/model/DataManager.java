@@ -98,13 +98,9 @@ public class DataManager implements HttpHelper, DBHelper, PreferencesHelper {
         return mHttpHelper.getTeachingBook(map);
     }
 
-    /**
-     * Despite its name, the argument is the whole request map. Like every map in this class, it is
-     * passed on unchanged.
-     */
     @Override
-    public Flowable<ApiBase<Layer1Entity>> getLayer1(Map<String, Object> bookId) {
-        return mHttpHelper.getLayer1(bookId);
+    public Flowable<ApiBase<Layer1Entity>> getLayer1(Map<String, Object> map) {
+        return mHttpHelper.getLayer1(map);
     }
 
     @Override

@@ -62,10 +62,7 @@ public interface HttpHelper {
 
     Flowable<ApiBase<Layer2Entity>> getLayer2(Map<String, Object> map);
 
-    /**
-     * The parameter is named bookId but is a parameter map like the others.
-     */
-    Flowable<ApiBase<Layer1Entity>> getLayer1(Map<String, Object> bookId);
+    Flowable<ApiBase<Layer1Entity>> getLayer1(Map<String, Object> map);
 
     Flowable<ApiBase<CourseContent>> getContent(Map<String, Object> map);
 

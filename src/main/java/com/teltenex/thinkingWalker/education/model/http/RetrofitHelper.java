@@ -111,12 +111,9 @@ public class RetrofitHelper implements HttpHelper {
         return yuanMengApi.getLayer2(map);
     }
 
-    /**
-     * The map named bookId is forwarded like any other parameter map.
-     */
     @Override
-    public Flowable<ApiBase<Layer1Entity>> getLayer1(Map<String, Object> bookId) {
-        return yuanMengApi.getLayer1(bookId);
+    public Flowable<ApiBase<Layer1Entity>> getLayer1(Map<String, Object> map) {
+        return yuanMengApi.getLayer1(map);
     }
 
     @Override
