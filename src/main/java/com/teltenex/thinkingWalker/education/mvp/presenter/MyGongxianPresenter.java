@@ -35,9 +35,8 @@ public class MyGongxianPresenter extends RxPresenter<MyGongxianContract.View> im
                 .compose(RxUtil.<ApiBase<CourseContent>>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiBase<CourseContent>>(mView) {
                     @Override
-                    public void onNext(ApiBase<CourseContent> map) {
-                        // The parameters named map hold ApiBase wrappers, not maps.
-                        mView.showCourseContent(map);
+                    public void onNext(ApiBase<CourseContent> result) {
+                        mView.showCourseContent(result);
                     }
                 }));
     }
@@ -48,8 +47,8 @@ public class MyGongxianPresenter extends RxPresenter<MyGongxianContract.View> im
                 .compose(RxUtil.<ApiBase<ListenTaskBean>>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiBase<ListenTaskBean>>(mView) {
                     @Override
-                    public void onNext(ApiBase<ListenTaskBean> map) {
-                        mView.showListenTask(map);
+                    public void onNext(ApiBase<ListenTaskBean> result) {
+                        mView.showListenTask(result);
                     }
                 }));
     }
@@ -62,8 +61,8 @@ public class MyGongxianPresenter extends RxPresenter<MyGongxianContract.View> im
                 .compose(RxUtil.<ApiBase<ClassInfoEntity>>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiBase<ClassInfoEntity>>(mView) {
                     @Override
-                    public void onNext(ApiBase<ClassInfoEntity> map) {
-                        mView.showClassInfo(map);
+                    public void onNext(ApiBase<ClassInfoEntity> result) {
+                        mView.showClassInfo(result);
                     }
                 }));
     }
