@@ -48,8 +48,8 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
                 .compose(RxUtil.<ApiBase<StudyInfoEntity>>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiBase<StudyInfoEntity>>(mView) {
                     @Override
-                    public void onNext(ApiBase<StudyInfoEntity> user) {
-                        mView.showMyStudyInfo(user);
+                    public void onNext(ApiBase<StudyInfoEntity> result) {
+                        mView.showMyStudyInfo(result);
                     }
 
 

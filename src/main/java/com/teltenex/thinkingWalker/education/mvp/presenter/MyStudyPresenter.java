@@ -33,8 +33,8 @@ public class MyStudyPresenter extends RxPresenter<MyStudyContract.View> implemen
                 .compose(RxUtil.<ApiBase<StudyInfoEntity>>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiBase<StudyInfoEntity>>(mView) {
                     @Override
-                    public void onNext(ApiBase<StudyInfoEntity> user) {
-                        mView.showMyStudyInfo(user);
+                    public void onNext(ApiBase<StudyInfoEntity> result) {
+                        mView.showMyStudyInfo(result);
                     }
 
 
