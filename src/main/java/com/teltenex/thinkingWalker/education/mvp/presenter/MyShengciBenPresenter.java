@@ -41,10 +41,10 @@ public class MyShengciBenPresenter extends RxPresenter<MyShengciBenContract.View
                 }));
     }
 
-    public void deleteErrorWords(String params) {
+    public void deleteErrorWords(String jsonIdList) {
         // Unlike the other requests, delete takes a single String rather than a parameter map.
         // DataManager.deleteErrorWords defines its format.
-        addSubscribe(mDataManager.deleteErrorWords(params)
+        addSubscribe(mDataManager.deleteErrorWords(jsonIdList)
                 .compose(RxUtil.<ApiBase>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiBase>(mView) {
                     @Override
