@@ -42,8 +42,8 @@ public class MyShengciBenPresenter extends RxPresenter<MyShengciBenContract.View
     }
 
     public void deleteErrorWords(String jsonIdList) {
-        // Unlike the other requests, delete takes a single String rather than a parameter map.
-        // DataManager.deleteErrorWords defines its format.
+        // Unlike the other requests, delete takes a single String rather than a parameter map:
+        // the ids as one JSON array.
         addSubscribe(mDataManager.deleteErrorWords(jsonIdList)
                 .compose(RxUtil.<ApiBase>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiBase>(mView) {
