@@ -41,8 +41,7 @@ public class RealmHelper implements DBHelper {
     public List<ListenTaskDB> getListenTask() {
         RealmResults<ListenTaskDB> results = mRealm.where(ListenTaskDB.class).findAll();
         // Returns detached copies, which stay usable after the Realm changes or on other threads.
-        List<ListenTaskDB> beanList = mRealm.copyFromRealm(results);
-        return beanList;
+        return mRealm.copyFromRealm(results);
     }
 
 }
