@@ -112,10 +112,10 @@ public class SpManager {
         return SPUtils.getInstance().getInt("currentHuati", 0);
     }
 
-    public static void saveIsFirstHuati(boolean currentHuati) {
+    public static void saveIsFirstHuati(boolean isFirst) {
         // Written under "isfirst", the key getIsFirstHuati reads. That getter yields false until
         // something is saved.
-        SPUtils.getInstance().put("isfirst", currentHuati);
+        SPUtils.getInstance().put("isfirst", isFirst);
     }
 
     public static boolean getIsFirstHuati(boolean currentHuati) {
