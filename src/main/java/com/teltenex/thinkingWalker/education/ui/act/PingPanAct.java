@@ -176,8 +176,8 @@ public class PingPanAct extends BaseTitleActivity<PingPanPresenter> implements P
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(parent.getContext(), R.layout.item_grid, null);
-                holder.word = (TextView) convertView.findViewById(R.id.innertext);
-                holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+                holder.word = convertView.findViewById(R.id.innertext);
+                holder.checkBox = convertView.findViewById(R.id.checkbox);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

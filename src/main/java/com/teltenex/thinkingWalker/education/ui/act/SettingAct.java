@@ -103,7 +103,7 @@ public class SettingAct extends BaseTitleActivity<SettingPresenter> implements S
 
     public void showDialog() {
         View view = View.inflate(this, R.layout.item_personinfo, null);
-        final EditText tv = (EditText) view.findViewById(R.id.content);
+        final EditText tv = view.findViewById(R.id.content);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("修改用户名")

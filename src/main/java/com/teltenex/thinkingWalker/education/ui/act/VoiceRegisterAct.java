@@ -55,8 +55,8 @@ public class VoiceRegisterAct extends BaseTitleActivity<VoiceCheckPresenter> imp
     @Override
     protected void initEventAndData() {
         title.setText("声纹注册");
-        mResultText = (TextView) findViewById(R.id.voice_register_result);
-        Button record = (Button) findViewById(R.id.voice_register_record);
+        mResultText = findViewById(R.id.voice_register_result);
+        Button record = findViewById(R.id.voice_register_record);
         record.setOnTouchListener(this);
         mIdVerifier = IdentityVerifier.createVerifier(this, new InitListener() {
             @Override

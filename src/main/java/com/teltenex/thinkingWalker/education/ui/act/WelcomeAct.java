@@ -32,7 +32,7 @@ public class WelcomeAct extends BaseTitleActivity<WelcomePresenter> implements W
     @Override
     protected void initEventAndData() {
         title.setText("话题");
-        mList = (ListView) findViewById(R.id.welcome_list);
+        mList = findViewById(R.id.welcome_list);
         mPresenter.getHuati();
     }
 

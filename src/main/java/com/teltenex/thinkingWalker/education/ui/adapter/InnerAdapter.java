@@ -35,7 +35,7 @@ public class InnerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.innertext, item);
-        CheckBox checkBox = (CheckBox)helper.getView(R.id.checkbox);
+        CheckBox checkBox = helper.getView(R.id.checkbox);
         // The listener writes each toggle back to isSelect so the state survives view recycling.
         // setChecked below then restores the stored value for the bound position.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -81,7 +81,7 @@ public class ClassroomFragment extends SimpleFragment{
         @Override
         protected void convert(BaseViewHolder helper, String item) {
             helper.setText(R.id.innertext, item);
-            CheckBox checkBox = (CheckBox)helper.getView(R.id.checkbox);
+            CheckBox checkBox = helper.getView(R.id.checkbox);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -401,7 +401,7 @@ public class ZhaiyaoFragmentCopy extends BaseFragment<EditStudyJobPresenter>
             CheckBox checkBox;
 
             public ViewHolder(View convertview) {
-                checkBox = (CheckBox) convertview.findViewById(R.id.checkbox);
+                checkBox = convertview.findViewById(R.id.checkbox);
                 convertview.setTag(this);
             }
         }
