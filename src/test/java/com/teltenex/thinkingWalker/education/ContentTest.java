@@ -5,6 +5,7 @@ import static com.teltenex.thinkingWalker.education.HomeworkTest.pickBook;
 import static com.teltenex.thinkingWalker.education.HomeworkTest.refused;
 import static com.teltenex.thinkingWalker.education.HomeworkTest.speak;
 import static com.teltenex.thinkingWalker.education.HomeworkTest.teacherWithBook;
+import static com.teltenex.thinkingWalker.education.TestBackend.dm;
 import static com.teltenex.thinkingWalker.education.TestBackend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.teltenex.thinkingWalker.education.model.DataManager;
 import com.teltenex.thinkingWalker.education.model.bean.CourseContent;
 import com.teltenex.thinkingWalker.education.model.bean.TeachingBookBean;
 import com.teltenex.thinkingWalker.education.ui.act.AddJiaocaiAct2;
@@ -197,10 +197,6 @@ public class ContentTest {
     }
 
     // ---- helpers ----
-
-    private static DataManager dm() {
-        return App.getAppComponent().getDataManager();
-    }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return TestBackend.launch(type, intent == null ? null : new Intent(intent));

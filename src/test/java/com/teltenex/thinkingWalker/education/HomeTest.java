@@ -1,5 +1,6 @@
 package com.teltenex.thinkingWalker.education;
 
+import static com.teltenex.thinkingWalker.education.TestBackend.dm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teltenex.thinkingWalker.education.manager.SpManager;
-import com.teltenex.thinkingWalker.education.model.DataManager;
 import com.teltenex.thinkingWalker.education.model.bean.Listen;
 import com.teltenex.thinkingWalker.education.model.bean.ListenTaskBean;
 import com.teltenex.thinkingWalker.education.ui.act.ListenAct;
@@ -49,10 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The home screen, the full task list, the task page and the homework search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    private static DataManager dm() {
-        return App.getAppComponent().getDataManager();
-    }
 
     /** Signs in and joins school;三年级:cls the way AddNewClassAct sends it. */
     private static void signInToClass(String uid, String school, String cls) {

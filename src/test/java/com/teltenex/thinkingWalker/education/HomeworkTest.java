@@ -1,5 +1,6 @@
 package com.teltenex.thinkingWalker.education;
 
+import static com.teltenex.thinkingWalker.education.TestBackend.dm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.teltenex.thinkingWalker.education.manager.SpManager;
-import com.teltenex.thinkingWalker.education.model.DataManager;
 import com.teltenex.thinkingWalker.education.model.bean.ListBean;
 import com.teltenex.thinkingWalker.education.model.bean.ListenTaskBean;
 import com.teltenex.thinkingWalker.education.model.bean.TeachingBookBean;
@@ -262,10 +262,6 @@ public class HomeworkTest {
     }
 
     // ---- helpers ----
-
-    private static DataManager dm() {
-        return App.getAppComponent().getDataManager();
-    }
 
     /** A signed-in teacher in class "<school>初一1班" with a book "<uid>初一语文上册" holding one unit and item. */
     static String teacherWithBook(String uid, String school) {

@@ -1,5 +1,6 @@
 package com.teltenex.thinkingWalker.education;
 
+import static com.teltenex.thinkingWalker.education.TestBackend.dm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.teltenex.thinkingWalker.education.manager.SpManager;
-import com.teltenex.thinkingWalker.education.model.DataManager;
 import com.teltenex.thinkingWalker.education.model.bean.BookClassEntity;
 import com.teltenex.thinkingWalker.education.model.bean.MyClassBean;
 import com.teltenex.thinkingWalker.education.model.bean.SchoolEntity;
@@ -57,10 +57,6 @@ public class ProfileTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static DataManager dm() {
-        return App.getAppComponent().getDataManager();
     }
 
     /** Signs a new account in, joins (or creates) the classes "school;grade:class", opens home. */

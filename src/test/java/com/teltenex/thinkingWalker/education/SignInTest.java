@@ -1,5 +1,6 @@
 package com.teltenex.thinkingWalker.education;
 
+import static com.teltenex.thinkingWalker.education.TestBackend.dm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.teltenex.thinkingWalker.education.manager.SpManager;
-import com.teltenex.thinkingWalker.education.model.DataManager;
 import com.teltenex.thinkingWalker.education.model.bean.User;
 import com.teltenex.thinkingWalker.education.ui.act.ClassSearchAct;
 import com.teltenex.thinkingWalker.education.ui.act.CompletePersonInfoAct;
@@ -334,10 +334,6 @@ public class SignInTest {
     }
 
     // ---- helpers ----
-
-    private static DataManager dm() {
-        return App.getAppComponent().getDataManager();
-    }
 
     /** The user as the app's own getUserInfo request reads it back. */
     private static User user(String uid) {

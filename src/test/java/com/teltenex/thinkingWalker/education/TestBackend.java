@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.teltenex.stubserver.StubServer;
+import com.teltenex.thinkingWalker.education.model.DataManager;
 import com.teltenex.thinkingWalker.education.ui.act.LoginAct;
 
 import java.util.function.BooleanSupplier;
@@ -24,6 +25,11 @@ public final class TestBackend {
     private static StubServer server;
 
     private TestBackend() {
+    }
+
+    /** The app's own DataManager, for a test to store or read back through the real requests. */
+    public static DataManager dm() {
+        return App.getAppComponent().getDataManager();
     }
 
     public static synchronized void start() {
